@@ -1363,8 +1363,8 @@ public final class DaggerBriarHeadlessApp implements BriarHeadlessApp {
             provideDatabaseComponentProvider,
             provideDatabaseExecutorProvider,
             providePluginConfig$briar_headlessProvider,
-            provideTransportKeyManagerFactoryProvider,
-            provideTransportCryptoProvider);
+            provideTransportCryptoProvider,
+            provideTransportKeyManagerFactoryProvider);
 
     // Cached. The module method also receives the lifecycle manager and event bus. The contact
     // manager, connection manager, introducee engine and TransportModule.EagerSingletons all share

@@ -7,6 +7,8 @@ import java.net.InetSocketAddress;
 
 import javax.net.SocketFactory;
 
+import org.vallavex.bramble.api.plugin.TorSocksPort;
+
 @Module
 public class SocksModule {
 
@@ -15,6 +17,12 @@ public class SocksModule {
 		// Loopback address, so connections go only to a proxy on the local host.
 		InetSocketAddress proxy = new InetSocketAddress("127.0.0.1", 59050);
 		// Both timeouts are given as seconds times 1000: 5 * 1000 = 5000 and 30 * 1000 = 30000.
+		return new SocksSocketFactory(proxy, 5 * 1000, 30 * 1000);
+	}
+
+	@Provides
+	SocketFactory provideTorSocketFactory(@TorSocksPort int torSocksPort) {
+		InetSocketAddress proxy = new InetSocketAddress("127.0.0.1", torSocksPort);
 		return new SocksSocketFactory(proxy, 5 * 1000, 30 * 1000);
 	}
 

@@ -20,6 +20,12 @@ public class ByteUtils {
 			dest[offset + i] = (byte) (src >> (56 - 8 * i));
 	}
 
+	public static long readUint32(byte[] src, int offset) {
+		long dest = 0;
+		for (int i = 0; i < 4; i++) dest = (dest << 8) | (src[offset + i] & 0xFF);
+		return dest;
+	}
+
 	public static long readUint64(byte[] src, int offset) {
 		long dest = 0;
 		for (int i = 0; i < 8; i++) dest = (dest << 8) | (src[offset + i] & 0xFF);

@@ -1,0 +1,28 @@
+package org.vallavex.bramble.plugin.modem;
+
+import javax.annotation.Nullable;
+import javax.annotation.concurrent.Immutable;
+
+import org.vallavex.bramble.api.plugin.Plugin;
+import org.vallavex.bramble.api.plugin.PluginFactory;
+import org.vallavex.bramble.api.plugin.TransportId;
+import org.vallavex.nullsafety.NotNullByDefault;
+
+/**
+ * Stand-in: this program uses no modem, so it has no modem plugin.
+ */
+@Immutable
+@NotNullByDefault
+public class ModemPluginFactory implements PluginFactory {
+
+	@Override
+	public TransportId getId() {
+		return new TransportId("org.vallavex.bramble.modem");
+	}
+
+	@Nullable
+	@Override
+	public Plugin createPlugin() {
+		return null;
+	}
+}

@@ -1,0 +1,4 @@
+package org.vallavex.briar.api.blog;
+
+public class BlogInvitationResponse {
+}

@@ -1,0 +1,4 @@
+package org.vallavex.briar.api.forum;
+
+public class ForumInvitationResponse {
+}

@@ -1,0 +1,70 @@
+package org.vallavex.briar.headless;
+
+import io.javalin.Javalin;
+import io.javalin.http.Context;
+import io.javalin.http.UnauthorizedResponse;
+
+import javax.annotation.concurrent.ThreadSafe;
+import javax.inject.Inject;
+
+import org.vallavex.briar.headless.blogs.BlogController;
+import org.vallavex.briar.headless.contact.ContactController;
+import org.vallavex.briar.headless.event.WebSocketController;
+import org.vallavex.briar.headless.forums.ForumController;
+import org.vallavex.briar.headless.messaging.MessagingController;
+import org.vallavex.nullsafety.NotNullByDefault;
+
+/**
+ * Starts the services and serves the REST and WebSocket API on the loopback interface.
+ */
+@ThreadSafe
+@NotNullByDefault
+public class Router {
+
+	private final BriarService briarService;
+	private final WebSocketController webSocketController;
+	private final ContactController contactController;
+	private final MessagingController messagingController;
+	private final ForumController forumController;
+	private final BlogController blogController;
+
+	private final Javalin app = Javalin.create(config -> config.showJavalinBanner = false);
+
+	@Inject
+	Router(BriarService briarService, WebSocketController webSocketController,
+			ContactController contactController, MessagingController messagingController,
+			ForumController forumController, BlogController blogController) {
+		this.briarService = briarService;
+		this.webSocketController = webSocketController;
+		this.contactController = contactController;
+		this.messagingController = messagingController;
+		this.forumController = forumController;
+		this.blogController = blogController;
+	}
+
+	/**
+	 * Starts the services, then serves requests that carry the given token on the given port.
+	 */
+	public void start(String authToken, int port) {
+		briarService.start();
+		Runtime.getRuntime().addShutdownHook(new Thread(this::stop));
+		app.before(ctx -> checkToken(ctx, authToken));
+		app.wsBeforeUpgrade(ctx -> checkToken(ctx, authToken));
+		app.get("/v1/contacts", contactController::list);
+		app.ws("/v1/ws", ws -> {
+			ws.onConnect(webSocketController::sessionOpened);
+			ws.onClose(webSocketController::sessionClosed);
+		});
+		app.start("127.0.0.1", port);
+	}
+
+	public void stop() {
+		app.stop();
+		briarService.stop();
+	}
+
+	private void checkToken(Context ctx, String authToken) {
+		if (!("Bearer " + authToken).equals(ctx.header("Authorization")))
+			throw new UnauthorizedResponse();
+	}
+}

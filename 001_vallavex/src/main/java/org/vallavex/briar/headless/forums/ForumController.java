@@ -1,0 +1,7 @@
+package org.vallavex.briar.headless.forums;
+
+import org.vallavex.nullsafety.NotNullByDefault;
+
+@NotNullByDefault
+public interface ForumController {
+}

@@ -1,0 +1,4 @@
+package org.vallavex.briar.introduction;
+
+interface SessionParser {
+}

@@ -1,0 +1,31 @@
+package org.vallavex.briar.privategroup;
+
+import javax.annotation.concurrent.Immutable;
+
+import org.vallavex.bramble.api.client.BdfMessageValidator;
+import org.vallavex.bramble.api.client.ClientHelper;
+import org.vallavex.bramble.api.data.BdfDictionary;
+import org.vallavex.bramble.api.data.BdfList;
+import org.vallavex.bramble.api.data.MetadataEncoder;
+import org.vallavex.bramble.api.sync.Group;
+import org.vallavex.bramble.api.sync.Message;
+import org.vallavex.bramble.api.system.Clock;
+import org.vallavex.nullsafety.NotNullByDefault;
+
+/**
+ * Accepts any group message whose body is a BDF list; no route reads its fields.
+ */
+@Immutable
+@NotNullByDefault
+class GroupMessageValidator extends BdfMessageValidator {
+
+	GroupMessageValidator(ClientHelper clientHelper, MetadataEncoder metadataEncoder,
+			Clock clock) {
+		super(clientHelper, metadataEncoder, clock);
+	}
+
+	@Override
+	protected BdfDictionary validateMessage(Message m, Group g, BdfList body) {
+		return new BdfDictionary();
+	}
+}

@@ -1,0 +1,45 @@
+package org.vallavex.briar.sharing;
+
+import javax.annotation.concurrent.Immutable;
+import javax.inject.Inject;
+
+import org.vallavex.bramble.api.client.ClientHelper;
+import org.vallavex.bramble.api.client.ContactGroupFactory;
+import org.vallavex.bramble.api.data.MetadataParser;
+import org.vallavex.bramble.api.db.DatabaseComponent;
+import org.vallavex.bramble.api.identity.IdentityManager;
+import org.vallavex.bramble.api.sync.ClientId;
+import org.vallavex.bramble.api.versioning.ClientVersioningManager;
+import org.vallavex.briar.api.blog.Blog;
+import org.vallavex.briar.api.blog.BlogInvitationResponse;
+import org.vallavex.briar.api.blog.BlogManager;
+import org.vallavex.briar.api.blog.BlogSharingManager;
+import org.vallavex.briar.api.client.MessageTracker;
+import org.vallavex.nullsafety.NotNullByDefault;
+
+@Immutable
+@NotNullByDefault
+class BlogSharingManagerImpl extends SharingManagerImpl implements BlogSharingManager {
+
+	@Inject
+	BlogSharingManagerImpl(DatabaseComponent db, ClientHelper clientHelper,
+			ClientVersioningManager clientVersioningManager, MetadataParser metadataParser,
+			MessageParser<Blog> messageParser, SessionEncoder sessionEncoder,
+			SessionParser sessionParser, MessageTracker messageTracker,
+			ContactGroupFactory contactGroupFactory, ProtocolEngine<Blog> engine,
+			InvitationFactory<Blog, BlogInvitationResponse> invitationFactory,
+			IdentityManager identityManager, BlogManager blogManager) {
+		super(db, clientHelper, clientVersioningManager, metadataParser, messageTracker,
+				contactGroupFactory);
+	}
+
+	@Override
+	protected ClientId getClientId() {
+		return CLIENT_ID;
+	}
+
+	@Override
+	protected int getMajorVersion() {
+		return MAJOR_VERSION;
+	}
+}

@@ -1,0 +1,4 @@
+package org.vallavex.briar.sharing;
+
+interface SessionEncoder {
+}

@@ -1,0 +1,10 @@
+package org.vallavex.briar.sharing;
+
+import javax.inject.Inject;
+
+class SessionParserImpl implements SessionParser {
+
+	@Inject
+	SessionParserImpl() {
+	}
+}

@@ -1,0 +1,18 @@
+package org.vallavex.bramble.api.contact;
+
+import javax.annotation.concurrent.ThreadSafe;
+
+import org.vallavex.bramble.api.UniqueId;
+import org.vallavex.nullsafety.NotNullByDefault;
+
+/**
+ * The identifier of a pending contact: a hash of its handshake public key.
+ */
+@ThreadSafe
+@NotNullByDefault
+public class PendingContactId extends UniqueId {
+
+	public PendingContactId(byte[] id) {
+		super(id);
+	}
+}

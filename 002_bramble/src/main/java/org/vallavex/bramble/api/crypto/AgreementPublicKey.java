@@ -1,0 +1,28 @@
+package org.vallavex.bramble.api.crypto;
+
+import javax.annotation.concurrent.Immutable;
+
+import org.vallavex.nullsafety.NotNullByDefault;
+
+@Immutable
+@NotNullByDefault
+public class AgreementPublicKey implements PublicKey {
+
+	public static final String KEY_TYPE = "X25519";
+
+	private final byte[] key;
+
+	public AgreementPublicKey(byte[] key) {
+		this.key = key;
+	}
+
+	@Override
+	public String getKeyType() {
+		return KEY_TYPE;
+	}
+
+	@Override
+	public byte[] getEncoded() {
+		return key;
+	}
+}

@@ -1,0 +1,11 @@
+package org.vallavex.bramble.api.crypto;
+
+import org.vallavex.nullsafety.NotNullByDefault;
+
+@NotNullByDefault
+public interface PrivateKey {
+
+	String getKeyType();
+
+	byte[] getEncoded();
+}

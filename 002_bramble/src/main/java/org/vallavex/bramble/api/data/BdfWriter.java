@@ -1,0 +1,19 @@
+package org.vallavex.bramble.api.data;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import org.vallavex.nullsafety.NotNullByDefault;
+
+@NotNullByDefault
+public interface BdfWriter {
+
+	void writeObject(@Nullable Object o) throws IOException;
+
+	void writeList(Collection<?> c) throws IOException;
+
+	void writeDictionary(Map<?, ?> m) throws IOException;
+}

@@ -1,0 +1,100 @@
+package org.vallavex.bramble.api.db;
+
+import java.util.Collection;
+import java.util.Map;
+
+import org.vallavex.bramble.api.contact.Contact;
+import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.crypto.SecretKey;
+import org.vallavex.bramble.api.identity.Identity;
+import org.vallavex.bramble.api.settings.Settings;
+import org.vallavex.bramble.api.sync.Group;
+import org.vallavex.bramble.api.sync.GroupId;
+import org.vallavex.bramble.api.sync.Message;
+import org.vallavex.bramble.api.sync.MessageId;
+import org.vallavex.bramble.api.sync.validation.MessageState;
+import org.vallavex.nullsafety.NotNullByDefault;
+
+/**
+ * Encapsulates the database implementation and exposes high-level operations to other
+ * components.
+ */
+@NotNullByDefault
+public interface DatabaseComponent extends TransactionManager {
+
+	/**
+	 * Opens the database and returns true if the database already existed.
+	 */
+	boolean open(SecretKey key) throws DbException;
+
+	/**
+	 * Waits for any open transactions to finish and closes the database.
+	 */
+	void close() throws DbException;
+
+	/**
+	 * Stores the local identity.
+	 */
+	void addIdentity(Transaction txn, Identity i) throws DbException;
+
+	/**
+	 * Returns the stored local identities.
+	 */
+	Collection<Identity> getIdentities(Transaction txn) throws DbException;
+
+	/**
+	 * Returns all settings in the given namespace.
+	 */
+	Settings getSettings(Transaction txn, String namespace) throws DbException;
+
+	/**
+	 * Merges the given settings with the existing settings in the given namespace.
+	 */
+	void mergeSettings(Transaction txn, Settings s, String namespace) throws DbException;
+
+	void addGroup(Transaction txn, Group g) throws DbException;
+
+	boolean containsGroup(Transaction txn, GroupId g) throws DbException;
+
+	void removeGroup(Transaction txn, Group g) throws DbException;
+
+	/**
+	 * Sets the visibility of the given group to the given contact.
+	 */
+	void setGroupVisibility(Transaction txn, ContactId c, GroupId g, Group.Visibility v)
+			throws DbException;
+
+	Contact getContact(Transaction txn, ContactId c) throws DbException;
+
+	Collection<Contact> getContacts(Transaction txn) throws DbException;
+
+	/**
+	 * Stores a local message, already delivered, with its metadata.
+	 */
+	void addLocalMessage(Transaction txn, Message m, Metadata meta, boolean shared)
+			throws DbException;
+
+	Group getGroup(Transaction txn, GroupId g) throws DbException;
+
+	Message getMessage(Transaction txn, MessageId m) throws DbException;
+
+	Metadata getGroupMetadata(Transaction txn, GroupId g) throws DbException;
+
+	Metadata getMessageMetadata(Transaction txn, MessageId m) throws DbException;
+
+	/**
+	 * Returns the metadata of every delivered message in the given group.
+	 */
+	Map<MessageId, Metadata> getMessageMetadata(Transaction txn, GroupId g) throws DbException;
+
+	void mergeGroupMetadata(Transaction txn, GroupId g, Metadata meta) throws DbException;
+
+	void mergeMessageMetadata(Transaction txn, MessageId m, Metadata meta) throws DbException;
+
+	/**
+	 * Returns the IDs of received messages that have not yet been validated.
+	 */
+	Collection<MessageId> getMessagesToValidate(Transaction txn) throws DbException;
+
+	void setMessageState(Transaction txn, MessageId m, MessageState state) throws DbException;
+}

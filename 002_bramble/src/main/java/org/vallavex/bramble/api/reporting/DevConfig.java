@@ -1,0 +1,7 @@
+package org.vallavex.bramble.api.reporting;
+
+/**
+ * Where reports to the developers go.
+ */
+public interface DevConfig {
+}

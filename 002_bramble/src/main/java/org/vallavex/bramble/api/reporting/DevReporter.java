@@ -1,0 +1,7 @@
+package org.vallavex.bramble.api.reporting;
+
+/**
+ * Sends reports to the developers.
+ */
+public interface DevReporter {
+}

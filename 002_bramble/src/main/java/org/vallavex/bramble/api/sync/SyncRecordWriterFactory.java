@@ -1,0 +1,7 @@
+package org.vallavex.bramble.api.sync;
+
+import org.vallavex.nullsafety.NotNullByDefault;
+
+@NotNullByDefault
+public interface SyncRecordWriterFactory {
+}

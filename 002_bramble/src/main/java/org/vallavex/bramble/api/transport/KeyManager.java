@@ -1,0 +1,7 @@
+package org.vallavex.bramble.api.transport;
+
+import org.vallavex.nullsafety.NotNullByDefault;
+
+@NotNullByDefault
+public interface KeyManager {
+}

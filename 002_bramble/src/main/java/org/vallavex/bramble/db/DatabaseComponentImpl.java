@@ -1,0 +1,318 @@
+package org.vallavex.bramble.db;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+import java.util.logging.Logger;
+
+import javax.annotation.concurrent.ThreadSafe;
+import javax.inject.Inject;
+
+import org.vallavex.bramble.api.contact.Contact;
+import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.crypto.SecretKey;
+import org.vallavex.bramble.api.db.DatabaseComponent;
+import org.vallavex.bramble.api.db.DbCallable;
+import org.vallavex.bramble.api.db.DbException;
+import org.vallavex.bramble.api.db.DbRunnable;
+import org.vallavex.bramble.api.db.Metadata;
+import org.vallavex.bramble.api.db.NoSuchContactException;
+import org.vallavex.bramble.api.db.NoSuchGroupException;
+import org.vallavex.bramble.api.db.NoSuchMessageException;
+import org.vallavex.bramble.api.db.Transaction;
+import org.vallavex.bramble.api.event.Event;
+import org.vallavex.bramble.api.event.EventBus;
+import org.vallavex.bramble.api.event.EventExecutor;
+import org.vallavex.bramble.api.identity.Identity;
+import org.vallavex.bramble.api.lifecycle.ShutdownManager;
+import org.vallavex.bramble.api.settings.Settings;
+import org.vallavex.bramble.api.sync.Group;
+import org.vallavex.bramble.api.sync.Group.Visibility;
+import org.vallavex.bramble.api.sync.GroupId;
+import org.vallavex.bramble.api.sync.Message;
+import org.vallavex.bramble.api.sync.MessageId;
+import org.vallavex.bramble.api.sync.event.MessageAddedEvent;
+import org.vallavex.bramble.api.sync.validation.MessageState;
+import org.vallavex.nullsafety.NotNullByDefault;
+
+import static java.util.logging.Level.WARNING;
+import static org.vallavex.bramble.api.sync.validation.MessageState.DELIVERED;
+
+/**
+ * Runs transactions one writer or many readers at a time; a committed transaction broadcasts
+ * its events and runs its tasks on the event executor, an uncommitted one is rolled back.
+ */
+@ThreadSafe
+@NotNullByDefault
+class DatabaseComponentImpl<T> implements DatabaseComponent {
+
+	private static final Logger LOG =
+			Logger.getLogger(DatabaseComponentImpl.class.getName());
+
+	private final Database<T> db;
+	private final Class<T> txnClass;
+	private final EventBus eventBus;
+	private final Executor eventExecutor;
+	private final ShutdownManager shutdownManager;
+	private final ReentrantReadWriteLock lock = new ReentrantReadWriteLock(true);
+
+	private volatile int shutdownHandle = -1;
+
+	@Inject
+	DatabaseComponentImpl(Database<T> db, Class<T> txnClass, EventBus eventBus,
+			@EventExecutor Executor eventExecutor, ShutdownManager shutdownManager) {
+		this.db = db;
+		this.txnClass = txnClass;
+		this.eventBus = eventBus;
+		this.eventExecutor = eventExecutor;
+		this.shutdownManager = shutdownManager;
+	}
+
+	@Override
+	public boolean open(SecretKey key) throws DbException {
+		boolean reopened = db.open(key);
+		shutdownHandle = shutdownManager.addShutdownHook(() -> {
+			try {
+				closeDatabase();
+			} catch (DbException e) {
+				LOG.log(WARNING, "Closing the database failed", e);
+			}
+		});
+		return reopened;
+	}
+
+	@Override
+	public void close() throws DbException {
+		shutdownManager.removeShutdownHook(shutdownHandle);
+		closeDatabase();
+	}
+
+	private void closeDatabase() throws DbException {
+		// Waits for the open transactions to end
+		lock.writeLock().lock();
+		try {
+			db.close();
+		} finally {
+			lock.writeLock().unlock();
+		}
+	}
+
+	@Override
+	public Transaction startTransaction(boolean readOnly) throws DbException {
+		if (readOnly) lock.readLock().lock();
+		else lock.writeLock().lock();
+		try {
+			return new Transaction(db.startTransaction(), readOnly);
+		} catch (DbException | RuntimeException e) {
+			if (readOnly) lock.readLock().unlock();
+			else lock.writeLock().unlock();
+			throw e;
+		}
+	}
+
+	@Override
+	public void commitTransaction(Transaction transaction) throws DbException {
+		if (transaction.isCommitted()) throw new IllegalStateException();
+		db.commitTransaction(unbox(transaction));
+		transaction.setCommitted();
+	}
+
+	@Override
+	public void endTransaction(Transaction transaction) {
+		try {
+			if (!transaction.isCommitted()) db.abortTransaction(unbox(transaction));
+		} finally {
+			if (transaction.isReadOnly()) lock.readLock().unlock();
+			else lock.writeLock().unlock();
+		}
+		if (transaction.isCommitted()) {
+			for (Event e : transaction.getEvents()) eventBus.broadcast(e);
+			for (Runnable r : transaction.getTasks()) eventExecutor.execute(r);
+		}
+	}
+
+	@Override
+	public <E extends Exception> void transaction(boolean readOnly, DbRunnable<E> task)
+			throws DbException, E {
+		Transaction txn = startTransaction(readOnly);
+		try {
+			task.run(txn);
+			commitTransaction(txn);
+		} finally {
+			endTransaction(txn);
+		}
+	}
+
+	@Override
+	public <R, E extends Exception> R transactionWithResult(boolean readOnly,
+			DbCallable<R, E> task) throws DbException, E {
+		Transaction txn = startTransaction(readOnly);
+		try {
+			R result = task.call(txn);
+			commitTransaction(txn);
+			return result;
+		} finally {
+			endTransaction(txn);
+		}
+	}
+
+	private T unbox(Transaction transaction) {
+		return txnClass.cast(transaction.unbox());
+	}
+
+	private T unboxWritable(Transaction transaction) {
+		if (transaction.isReadOnly()) throw new IllegalArgumentException();
+		return unbox(transaction);
+	}
+
+	@Override
+	public void addIdentity(Transaction transaction, Identity i) throws DbException {
+		db.addIdentity(unboxWritable(transaction), i);
+	}
+
+	@Override
+	public Collection<Identity> getIdentities(Transaction transaction) throws DbException {
+		return db.getIdentities(unbox(transaction));
+	}
+
+	@Override
+	public Settings getSettings(Transaction transaction, String namespace) throws DbException {
+		return db.getSettings(unbox(transaction), namespace);
+	}
+
+	@Override
+	public void mergeSettings(Transaction transaction, Settings s, String namespace)
+			throws DbException {
+		db.mergeSettings(unboxWritable(transaction), s, namespace);
+	}
+
+	@Override
+	public void addGroup(Transaction transaction, Group g) throws DbException {
+		T txn = unboxWritable(transaction);
+		if (!db.containsGroup(txn, g.getId())) db.addGroup(txn, g);
+	}
+
+	@Override
+	public boolean containsGroup(Transaction transaction, GroupId g) throws DbException {
+		return db.containsGroup(unbox(transaction), g);
+	}
+
+	@Override
+	public void removeGroup(Transaction transaction, Group g) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkGroup(txn, g.getId());
+		db.removeGroup(txn, g.getId());
+	}
+
+	@Override
+	public Group getGroup(Transaction transaction, GroupId g) throws DbException {
+		T txn = unbox(transaction);
+		checkGroup(txn, g);
+		return db.getGroup(txn, g);
+	}
+
+	@Override
+	public Metadata getGroupMetadata(Transaction transaction, GroupId g) throws DbException {
+		T txn = unbox(transaction);
+		checkGroup(txn, g);
+		return db.getGroupMetadata(txn, g);
+	}
+
+	@Override
+	public void mergeGroupMetadata(Transaction transaction, GroupId g, Metadata meta)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		checkGroup(txn, g);
+		db.mergeGroupMetadata(txn, g, meta);
+	}
+
+	@Override
+	public Contact getContact(Transaction transaction, ContactId c) throws DbException {
+		T txn = unbox(transaction);
+		checkContact(txn, c);
+		return db.getContact(txn, c);
+	}
+
+	@Override
+	public Collection<Contact> getContacts(Transaction transaction) throws DbException {
+		return db.getContacts(unbox(transaction));
+	}
+
+	@Override
+	public void setGroupVisibility(Transaction transaction, ContactId c, GroupId g,
+			Visibility v) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		checkGroup(txn, g);
+		db.setGroupVisibility(txn, c, g, v);
+	}
+
+	@Override
+	public void addLocalMessage(Transaction transaction, Message m, Metadata meta,
+			boolean shared) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkGroup(txn, m.getGroupId());
+		if (db.containsMessage(txn, m.getId())) return;
+		db.addMessage(txn, m, DELIVERED, shared);
+		db.mergeMessageMetadata(txn, m.getId(), meta);
+		transaction.attach(new MessageAddedEvent(m, null));
+	}
+
+	@Override
+	public Message getMessage(Transaction transaction, MessageId m) throws DbException {
+		T txn = unbox(transaction);
+		checkMessage(txn, m);
+		return db.getMessage(txn, m);
+	}
+
+	@Override
+	public Metadata getMessageMetadata(Transaction transaction, MessageId m)
+			throws DbException {
+		T txn = unbox(transaction);
+		checkMessage(txn, m);
+		return db.getMessageMetadata(txn, m);
+	}
+
+	@Override
+	public Map<MessageId, Metadata> getMessageMetadata(Transaction transaction, GroupId g)
+			throws DbException {
+		T txn = unbox(transaction);
+		checkGroup(txn, g);
+		return db.getMessageMetadata(txn, g);
+	}
+
+	@Override
+	public void mergeMessageMetadata(Transaction transaction, MessageId m, Metadata meta)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		checkMessage(txn, m);
+		db.mergeMessageMetadata(txn, m, meta);
+	}
+
+	@Override
+	public Collection<MessageId> getMessagesToValidate(Transaction transaction)
+			throws DbException {
+		return db.getMessagesToValidate(unbox(transaction));
+	}
+
+	@Override
+	public void setMessageState(Transaction transaction, MessageId m, MessageState state)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		checkMessage(txn, m);
+		db.setMessageState(txn, m, state);
+	}
+
+	private void checkContact(T txn, ContactId c) throws DbException {
+		if (!db.containsContact(txn, c)) throw new NoSuchContactException();
+	}
+
+	private void checkGroup(T txn, GroupId g) throws DbException {
+		if (!db.containsGroup(txn, g)) throw new NoSuchGroupException();
+	}
+
+	private void checkMessage(T txn, MessageId m) throws DbException {
+		if (!db.containsMessage(txn, m)) throw new NoSuchMessageException();
+	}
+}

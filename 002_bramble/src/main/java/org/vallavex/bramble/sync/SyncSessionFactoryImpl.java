@@ -1,0 +1,39 @@
+package org.vallavex.bramble.sync;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.concurrent.Immutable;
+import javax.inject.Inject;
+
+import org.vallavex.bramble.api.db.DatabaseComponent;
+import org.vallavex.bramble.api.db.DatabaseExecutor;
+import org.vallavex.bramble.api.event.EventBus;
+import org.vallavex.bramble.api.sync.SyncRecordReaderFactory;
+import org.vallavex.bramble.api.sync.SyncRecordWriterFactory;
+import org.vallavex.bramble.api.sync.SyncSessionFactory;
+import org.vallavex.bramble.api.system.Clock;
+import org.vallavex.nullsafety.NotNullByDefault;
+
+@Immutable
+@NotNullByDefault
+class SyncSessionFactoryImpl implements SyncSessionFactory {
+
+	private final DatabaseComponent db;
+	private final Executor dbExecutor;
+	private final EventBus eventBus;
+	private final Clock clock;
+	private final SyncRecordReaderFactory recordReaderFactory;
+	private final SyncRecordWriterFactory recordWriterFactory;
+
+	@Inject
+	SyncSessionFactoryImpl(DatabaseComponent db, @DatabaseExecutor Executor dbExecutor,
+			EventBus eventBus, Clock clock, SyncRecordReaderFactory recordReaderFactory,
+			SyncRecordWriterFactory recordWriterFactory) {
+		this.db = db;
+		this.dbExecutor = dbExecutor;
+		this.eventBus = eventBus;
+		this.clock = clock;
+		this.recordReaderFactory = recordReaderFactory;
+		this.recordWriterFactory = recordWriterFactory;
+	}
+}

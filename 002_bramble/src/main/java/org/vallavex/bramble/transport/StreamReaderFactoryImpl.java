@@ -1,0 +1,20 @@
+package org.vallavex.bramble.transport;
+
+import javax.annotation.concurrent.Immutable;
+import javax.inject.Inject;
+
+import org.vallavex.bramble.api.crypto.StreamDecrypterFactory;
+import org.vallavex.bramble.api.transport.StreamReaderFactory;
+import org.vallavex.nullsafety.NotNullByDefault;
+
+@Immutable
+@NotNullByDefault
+class StreamReaderFactoryImpl implements StreamReaderFactory {
+
+	private final StreamDecrypterFactory streamDecrypterFactory;
+
+	@Inject
+	StreamReaderFactoryImpl(StreamDecrypterFactory streamDecrypterFactory) {
+		this.streamDecrypterFactory = streamDecrypterFactory;
+	}
+}

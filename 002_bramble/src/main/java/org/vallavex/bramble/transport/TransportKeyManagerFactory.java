@@ -1,0 +1,7 @@
+package org.vallavex.bramble.transport;
+
+import org.vallavex.nullsafety.NotNullByDefault;
+
+@NotNullByDefault
+interface TransportKeyManagerFactory {
+}
