@@ -8,18 +8,21 @@ import org.vallavex.bramble.api.client.ContactGroupFactory;
 import org.vallavex.bramble.api.data.MetadataParser;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.identity.IdentityManager;
-import org.vallavex.bramble.api.sync.ClientId;
 import org.vallavex.bramble.api.versioning.ClientVersioningManager;
 import org.vallavex.briar.api.blog.Blog;
 import org.vallavex.briar.api.blog.BlogInvitationResponse;
 import org.vallavex.briar.api.blog.BlogManager;
 import org.vallavex.briar.api.blog.BlogSharingManager;
 import org.vallavex.briar.api.client.MessageTracker;
+import org.vallavex.briar.client.ConversationClientImpl;
 import org.vallavex.nullsafety.NotNullByDefault;
 
+/**
+ * No route shares a blog, so no protocol runs on the blog sharing groups.
+ */
 @Immutable
 @NotNullByDefault
-class BlogSharingManagerImpl extends SharingManagerImpl implements BlogSharingManager {
+class BlogSharingManagerImpl extends ConversationClientImpl implements BlogSharingManager {
 
 	@Inject
 	BlogSharingManagerImpl(DatabaseComponent db, ClientHelper clientHelper,
@@ -29,17 +32,7 @@ class BlogSharingManagerImpl extends SharingManagerImpl implements BlogSharingMa
 			ContactGroupFactory contactGroupFactory, ProtocolEngine<Blog> engine,
 			InvitationFactory<Blog, BlogInvitationResponse> invitationFactory,
 			IdentityManager identityManager, BlogManager blogManager) {
-		super(db, clientHelper, clientVersioningManager, metadataParser, messageTracker,
-				contactGroupFactory);
-	}
-
-	@Override
-	protected ClientId getClientId() {
-		return CLIENT_ID;
-	}
-
-	@Override
-	protected int getMajorVersion() {
-		return MAJOR_VERSION;
+		super(db, clientHelper, metadataParser, clientVersioningManager, messageTracker,
+				contactGroupFactory, CLIENT_ID, MAJOR_VERSION);
 	}
 }

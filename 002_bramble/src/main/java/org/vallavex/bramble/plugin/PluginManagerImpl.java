@@ -69,13 +69,7 @@ class PluginManagerImpl implements PluginManager, Service {
 
 	@Override
 	public void stopService() {
-		for (Plugin p : started) {
-			try {
-				p.stop();
-			} catch (PluginException e) {
-				LOG.log(WARNING, "Plugin " + p.getId() + " failed to stop", e);
-			}
-		}
+		for (Plugin p : started) p.stop();
 		started.clear();
 	}
 }

@@ -56,14 +56,4 @@ public class Contact {
 	public boolean isVerified() {
 		return verified;
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof Contact && id.equals(((Contact) o).id);
-	}
-
-	@Override
-	public int hashCode() {
-		return id.hashCode();
-	}
 }

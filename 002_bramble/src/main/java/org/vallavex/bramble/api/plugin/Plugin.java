@@ -12,5 +12,5 @@ public interface Plugin {
 	 */
 	void start() throws PluginException;
 
-	void stop() throws PluginException;
+	void stop();
 }

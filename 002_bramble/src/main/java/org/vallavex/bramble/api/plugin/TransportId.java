@@ -17,20 +17,6 @@ public class TransportId {
 		this.id = id;
 	}
 
-	public String getString() {
-		return id;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof TransportId && id.equals(((TransportId) o).id);
-	}
-
-	@Override
-	public int hashCode() {
-		return id.hashCode();
-	}
-
 	@Override
 	public String toString() {
 		return id;

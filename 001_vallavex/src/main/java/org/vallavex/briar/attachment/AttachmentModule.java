@@ -1,0 +1,7 @@
+package org.vallavex.briar.attachment;
+
+import dagger.Module;
+
+@Module
+public class AttachmentModule {
+}
