@@ -17,8 +17,6 @@ import org.vallavex.bramble.api.data.BdfList;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Transaction;
-import org.vallavex.bramble.api.event.Event;
-import org.vallavex.bramble.api.event.EventListener;
 import org.vallavex.bramble.api.lifecycle.IoExecutor;
 import org.vallavex.bramble.api.lifecycle.LifecycleManager.OpenDatabaseHook;
 import org.vallavex.bramble.api.sync.Group;
@@ -36,7 +34,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
  */
 @ThreadSafe
 @NotNullByDefault
-class FeedManagerImpl implements FeedManager, OpenDatabaseHook, EventListener, RemoveBlogHook {
+class FeedManagerImpl implements FeedManager, OpenDatabaseHook, RemoveBlogHook {
 
 	private static final String GROUP_KEY_FEEDS = "feeds";
 
@@ -61,10 +59,6 @@ class FeedManagerImpl implements FeedManager, OpenDatabaseHook, EventListener, R
 	public void onDatabaseOpened(Transaction txn) throws DbException {
 		Group g = getLocalGroup();
 		if (!db.containsGroup(txn, g.getId())) db.addGroup(txn, g);
-	}
-
-	@Override
-	public void eventOccurred(Event e) {
 	}
 
 	@Override

@@ -24,7 +24,6 @@ public class FeedModule {
 	FeedManager provideFeedManager(FeedManagerImpl feedManager,
 			LifecycleManager lifecycleManager, EventBus eventBus, BlogManager blogManager) {
 		lifecycleManager.registerOpenDatabaseHook(feedManager);
-		eventBus.addListener(feedManager);
 		blogManager.registerRemoveBlogHook(feedManager);
 		return feedManager;
 	}

@@ -3,11 +3,7 @@ package org.vallavex.briar.messaging;
 import javax.annotation.concurrent.Immutable;
 import javax.inject.Inject;
 
-import org.vallavex.bramble.api.FormatException;
 import org.vallavex.bramble.api.client.ClientHelper;
-import org.vallavex.bramble.api.data.BdfList;
-import org.vallavex.bramble.api.sync.GroupId;
-import org.vallavex.briar.api.messaging.PrivateMessage;
 import org.vallavex.briar.api.messaging.PrivateMessageFactory;
 import org.vallavex.nullsafety.NotNullByDefault;
 
@@ -15,17 +11,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 @NotNullByDefault
 class PrivateMessageFactoryImpl implements PrivateMessageFactory {
 
-	private final ClientHelper clientHelper;
-
 	@Inject
 	PrivateMessageFactoryImpl(ClientHelper clientHelper) {
-		this.clientHelper = clientHelper;
-	}
-
-	@Override
-	public PrivateMessage createPrivateMessage(GroupId groupId, long timestamp, String text)
-			throws FormatException {
-		return new PrivateMessage(clientHelper.createMessage(groupId, timestamp,
-				BdfList.of(text)));
 	}
 }

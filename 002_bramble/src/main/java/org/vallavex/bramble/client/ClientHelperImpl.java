@@ -93,12 +93,6 @@ class ClientHelperImpl implements ClientHelper {
 	}
 
 	@Override
-	public BdfDictionary getMessageMetadataAsDictionary(Transaction txn, MessageId m)
-			throws DbException, FormatException {
-		return metadataParser.parse(db.getMessageMetadata(txn, m));
-	}
-
-	@Override
 	public Map<MessageId, BdfDictionary> getMessageMetadataAsDictionary(Transaction txn,
 			GroupId g) throws DbException, FormatException {
 		Map<MessageId, BdfDictionary> parsed = new HashMap<>();
@@ -111,12 +105,6 @@ class ClientHelperImpl implements ClientHelper {
 	public void mergeGroupMetadata(Transaction txn, GroupId g, BdfDictionary metadata)
 			throws DbException, FormatException {
 		db.mergeGroupMetadata(txn, g, metadataEncoder.encode(metadata));
-	}
-
-	@Override
-	public void mergeMessageMetadata(Transaction txn, MessageId m, BdfDictionary metadata)
-			throws DbException, FormatException {
-		db.mergeMessageMetadata(txn, m, metadataEncoder.encode(metadata));
 	}
 
 	@Override
@@ -154,11 +142,6 @@ class ClientHelperImpl implements ClientHelper {
 	@Override
 	public BdfList toList(Author a) {
 		return BdfList.of(a.getFormatVersion(), a.getName(), a.getPublicKey().getEncoded());
-	}
-
-	@Override
-	public BdfDictionary parseMetadata(Metadata m) throws FormatException {
-		return metadataParser.parse(m);
 	}
 
 	@Override

@@ -58,13 +58,6 @@ class BdfReaderImpl implements BdfReader {
 		return (BdfList) readObject(LIST);
 	}
 
-	@Override
-	public BdfDictionary readDictionary() throws IOException {
-		if (data.readUnsignedByte() != DICTIONARY)
-			throw new FormatException();
-		return (BdfDictionary) readObject(DICTIONARY);
-	}
-
 	@Nullable
 	private Object readObject(int type) throws IOException {
 		switch (type) {

@@ -75,8 +75,7 @@ class BdfWriterImpl implements BdfWriter {
 		out.writeByte(END);
 	}
 
-	@Override
-	public void writeDictionary(Map<?, ?> m) throws IOException {
+	private void writeDictionary(Map<?, ?> m) throws IOException {
 		out.writeByte(DICTIONARY);
 		for (Entry<?, ?> e : m.entrySet()) {
 			if (!(e.getKey() instanceof String)) throw new FormatException();

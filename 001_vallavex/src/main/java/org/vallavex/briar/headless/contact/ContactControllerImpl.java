@@ -60,7 +60,8 @@ public class ContactControllerImpl implements ContactController, EventListener {
 			json.put("contactId", c.getId().getInt());
 			json.putObject("author")
 					.put("name", c.getAuthor().getName())
-					.put("id", Base64.getEncoder().encodeToString(c.getAuthor().getId().getBytes()));
+					.put("id", Base64.getEncoder().encodeToString(
+							c.getAuthor().getId().getBytes()));
 			json.put("alias", c.getAlias());
 			json.put("connected", connectionRegistry.isConnected(c.getId()));
 			json.put("unreadCount", count.getUnreadCount());

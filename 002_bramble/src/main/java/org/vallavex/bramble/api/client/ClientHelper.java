@@ -9,7 +9,6 @@ import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.data.BdfDictionary;
 import org.vallavex.bramble.api.data.BdfList;
 import org.vallavex.bramble.api.db.DbException;
-import org.vallavex.bramble.api.db.Metadata;
 import org.vallavex.bramble.api.db.Transaction;
 import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.sync.GroupId;
@@ -34,16 +33,10 @@ public interface ClientHelper {
 	BdfDictionary getGroupMetadataAsDictionary(Transaction txn, GroupId g)
 			throws DbException, FormatException;
 
-	BdfDictionary getMessageMetadataAsDictionary(Transaction txn, MessageId m)
-			throws DbException, FormatException;
-
 	Map<MessageId, BdfDictionary> getMessageMetadataAsDictionary(Transaction txn, GroupId g)
 			throws DbException, FormatException;
 
 	void mergeGroupMetadata(Transaction txn, GroupId g, BdfDictionary metadata)
-			throws DbException, FormatException;
-
-	void mergeMessageMetadata(Transaction txn, MessageId m, BdfDictionary metadata)
 			throws DbException, FormatException;
 
 	byte[] toByteArray(BdfList list) throws FormatException;
@@ -53,8 +46,6 @@ public interface ClientHelper {
 	BdfList toList(Message m) throws FormatException;
 
 	BdfList toList(Author a);
-
-	BdfDictionary parseMetadata(Metadata m) throws FormatException;
 
 	Author parseAndValidateAuthor(BdfList author) throws FormatException;
 

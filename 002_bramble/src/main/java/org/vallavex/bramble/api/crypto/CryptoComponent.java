@@ -23,14 +23,6 @@ public interface CryptoComponent {
 	KeyPair generateAgreementKeyPair();
 
 	/**
-	 * Derives a shared secret from our key pair and their public key, and
-	 * hashes it with the label and inputs.
-	 */
-	SecretKey deriveSharedSecret(String label, PublicKey theirPublicKey,
-			KeyPair ourKeyPair, byte[]... inputs)
-			throws GeneralSecurityException;
-
-	/**
 	 * Derives a key from the given key, the label and the inputs.
 	 */
 	SecretKey deriveKey(String label, SecretKey k, byte[]... inputs);

@@ -42,11 +42,6 @@ public class BdfDictionary extends TreeMap<String, Object> {
 		return BdfTypes.get(get(key), Boolean.class);
 	}
 
-	@Nullable
-	public Boolean getOptionalBoolean(String key) throws FormatException {
-		return BdfTypes.getOptional(get(key), Boolean.class);
-	}
-
 	public byte[] getRaw(String key) throws FormatException {
 		return BdfTypes.get(get(key), byte[].class);
 	}
@@ -67,10 +62,5 @@ public class BdfDictionary extends TreeMap<String, Object> {
 
 	public BdfDictionary getDictionary(String key) throws FormatException {
 		return BdfTypes.get(get(key), BdfDictionary.class);
-	}
-
-	@Nullable
-	public BdfDictionary getOptionalDictionary(String key) throws FormatException {
-		return BdfTypes.getOptional(get(key), BdfDictionary.class);
 	}
 }

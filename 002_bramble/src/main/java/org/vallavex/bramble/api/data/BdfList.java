@@ -48,11 +48,6 @@ public class BdfList extends ArrayList<Object> {
 		return BdfTypes.get(at(index), Boolean.class);
 	}
 
-	@Nullable
-	public Boolean getOptionalBoolean(int index) throws FormatException {
-		return BdfTypes.getOptional(at(index), Boolean.class);
-	}
-
 	public byte[] getRaw(int index) throws FormatException {
 		return BdfTypes.get(at(index), byte[].class);
 	}
@@ -73,10 +68,5 @@ public class BdfList extends ArrayList<Object> {
 
 	public BdfDictionary getDictionary(int index) throws FormatException {
 		return BdfTypes.get(at(index), BdfDictionary.class);
-	}
-
-	@Nullable
-	public BdfDictionary getOptionalDictionary(int index) throws FormatException {
-		return BdfTypes.getOptional(at(index), BdfDictionary.class);
 	}
 }

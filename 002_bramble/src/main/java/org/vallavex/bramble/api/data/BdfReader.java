@@ -15,6 +15,4 @@ public interface BdfReader {
 	Object readObject() throws IOException;
 
 	BdfList readList() throws IOException;
-
-	BdfDictionary readDictionary() throws IOException;
 }

@@ -2,7 +2,6 @@ package org.vallavex.bramble.api.data;
 
 import java.io.IOException;
 import java.util.Collection;
-import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -14,6 +13,4 @@ public interface BdfWriter {
 	void writeObject(@Nullable Object o) throws IOException;
 
 	void writeList(Collection<?> c) throws IOException;
-
-	void writeDictionary(Map<?, ?> m) throws IOException;
 }

@@ -9,7 +9,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
  */
 @Immutable
 @NotNullByDefault
-public class ClientId implements Comparable<ClientId> {
+public class ClientId {
 
 	private final String id;
 
@@ -19,11 +19,6 @@ public class ClientId implements Comparable<ClientId> {
 
 	public String getString() {
 		return id;
-	}
-
-	@Override
-	public int compareTo(ClientId c) {
-		return id.compareTo(c.id);
 	}
 
 	@Override

@@ -17,9 +17,4 @@ public enum MessageState {
 	public int getValue() {
 		return value;
 	}
-
-	public static MessageState fromValue(int value) {
-		for (MessageState s : values()) if (s.value == value) return s;
-		throw new IllegalArgumentException();
-	}
 }
