@@ -22,21 +22,30 @@ class HeadlessIntegrationTest {
 	@TempDir
 	File dataDir;
 
+	private int port;
+
 	@Test
-	void servesContactsOnlyWithToken() throws Exception {
-		int port;
+	void createsAccountThenSignsInAfterRestartAndServesContactsOnlyWithToken()
+			throws Exception {
+		check(start("alice\nCorrect horse battery staple 42\n"));
+		// The second run signs in, refusing a wrong password first
+		check(start("wrong\nCorrect horse battery staple 42\n"));
+	}
+
+	private Router start(String input) throws Exception {
 		try (ServerSocket s = new ServerSocket(0)) {
 			port = s.getLocalPort();
 		}
 		InputStream stdin = System.in;
-		System.setIn(new ByteArrayInputStream("alice\nCorrect horse battery staple 42\n"
-				.getBytes(UTF_8)));
-		Router router;
+		System.setIn(new ByteArrayInputStream(input.getBytes(UTF_8)));
 		try {
-			router = Main.start(dataDir, port);
+			return Main.start(dataDir, port);
 		} finally {
 			System.setIn(stdin);
 		}
+	}
+
+	private void check(Router router) throws Exception {
 		try {
 			String token = Files.readString(new File(dataDir, "auth_token").toPath());
 			URI uri = URI.create("http://127.0.0.1:" + port + "/v1/contacts");
