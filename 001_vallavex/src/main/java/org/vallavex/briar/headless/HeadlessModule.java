@@ -43,11 +43,6 @@ public class HeadlessModule {
 			public File getDatabaseKeyDirectory() {
 				return new File(appDir, "key");
 			}
-
-			@Override
-			public long getMaxSize() {
-				return Long.MAX_VALUE;
-			}
 		};
 	}
 

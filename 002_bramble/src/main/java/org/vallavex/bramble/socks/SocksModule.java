@@ -14,15 +14,14 @@ public class SocksModule {
 
 	@Provides
 	SocketFactory provideTorSocketFactory() {
-		// Loopback address, so connections go only to a proxy on the local host.
-		InetSocketAddress proxy = new InetSocketAddress("127.0.0.1", 59050);
-		// Both timeouts are given as seconds times 1000: 5 * 1000 = 5000 and 30 * 1000 = 30000.
-		return new SocksSocketFactory(proxy, 5 * 1000, 30 * 1000);
+		return provideTorSocketFactory(59050);
 	}
 
 	@Provides
 	SocketFactory provideTorSocketFactory(@TorSocksPort int torSocksPort) {
+		// Loopback address, so connections go only to a proxy on the local host.
 		InetSocketAddress proxy = new InetSocketAddress("127.0.0.1", torSocksPort);
+		// Both timeouts are given as seconds times 1000: 5 * 1000 = 5000 and 30 * 1000 = 30000.
 		return new SocksSocketFactory(proxy, 5 * 1000, 30 * 1000);
 	}
 

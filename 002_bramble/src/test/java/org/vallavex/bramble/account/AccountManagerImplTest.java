@@ -61,11 +61,6 @@ class AccountManagerImplTest {
 			public File getDatabaseKeyDirectory() {
 				return new File(dir, "key");
 			}
-
-			@Override
-			public long getMaxSize() {
-				return Long.MAX_VALUE;
-			}
 		};
 	}
 

@@ -89,11 +89,6 @@ class H2DatabaseTest {
 			public File getDatabaseKeyDirectory() {
 				return new File(dir, "key");
 			}
-
-			@Override
-			public long getMaxSize() {
-				return Long.MAX_VALUE;
-			}
 		};
 		EventBus eventBus = new EventBus() {
 			@Override
