@@ -1,6 +1,7 @@
 package org.vallavex.bramble.data;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PushbackInputStream;
@@ -49,13 +50,18 @@ class BdfReaderImpl implements BdfReader {
 	@Override
 	@Nullable
 	public Object readObject() throws IOException {
-		return readObject(data.readUnsignedByte());
+		try {
+			return readObject(data.readUnsignedByte());
+		} catch (EOFException e) {
+			throw new FormatException(); // Truncated
+		}
 	}
 
 	@Override
 	public BdfList readList() throws IOException {
-		if (data.readUnsignedByte() != LIST) throw new FormatException();
-		return (BdfList) readObject(LIST);
+		Object o = readObject();
+		if (!(o instanceof BdfList)) throw new FormatException();
+		return (BdfList) o;
 	}
 
 	@Nullable
