@@ -75,8 +75,6 @@ interface Database<T> {
 
 	Metadata getGroupMetadata(T txn, GroupId g) throws DbException;
 
-	Metadata getMessageMetadata(T txn, MessageId m) throws DbException;
-
 	/**
 	 * Returns the metadata of every delivered message in the group.
 	 */

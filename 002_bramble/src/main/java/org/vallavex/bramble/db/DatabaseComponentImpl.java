@@ -267,14 +267,6 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 	}
 
 	@Override
-	public Metadata getMessageMetadata(Transaction transaction, MessageId m)
-			throws DbException {
-		T txn = unbox(transaction);
-		checkMessage(txn, m);
-		return db.getMessageMetadata(txn, m);
-	}
-
-	@Override
 	public Map<MessageId, Metadata> getMessageMetadata(Transaction transaction, GroupId g)
 			throws DbException {
 		T txn = unbox(transaction);

@@ -3,7 +3,6 @@ package org.vallavex.bramble.db;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.HexFormat;
 import java.util.Properties;
 
@@ -12,7 +11,6 @@ import javax.inject.Inject;
 import org.h2.Driver;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.db.DatabaseConfig;
-import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.sync.MessageFactory;
 import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.nullsafety.NotNullByDefault;
@@ -23,21 +21,9 @@ import org.vallavex.nullsafety.NotNullByDefault;
 @NotNullByDefault
 class H2Database extends JdbcDatabase {
 
-	private final DatabaseConfig config;
-
 	@Inject
 	H2Database(DatabaseConfig config, MessageFactory messageFactory, Clock clock) {
-		super(messageFactory, clock);
-		this.config = config;
-	}
-
-	@Override
-	public boolean open(SecretKey key) throws DbException {
-		File dir = config.getDatabaseDirectory();
-		boolean reopen = new File(dir, "db.mv.db").isFile();
-		if (!dir.isDirectory() && !dir.mkdirs()) throw new DbException();
-		open(key, reopen);
-		return reopen;
+		super(config, "db.mv.db", messageFactory);
 	}
 
 	@Override
@@ -49,12 +35,5 @@ class H2Database extends JdbcDatabase {
 		// The file password, then a space and the (empty) user password
 		props.setProperty("password", HexFormat.of().formatHex(key.getBytes()) + " ");
 		return Driver.load().connect(url, props);
-	}
-
-	@Override
-	protected void shutDown(Connection txn) throws SQLException {
-		try (Statement s = txn.createStatement()) {
-			s.execute("SHUTDOWN");
-		}
 	}
 }

@@ -1,5 +1,6 @@
 package org.vallavex.bramble.db;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -25,6 +26,7 @@ import org.vallavex.bramble.api.crypto.KeyPair;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.crypto.SignaturePrivateKey;
 import org.vallavex.bramble.api.crypto.SignaturePublicKey;
+import org.vallavex.bramble.api.db.DatabaseConfig;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Metadata;
 import org.vallavex.bramble.api.identity.Author;
@@ -40,7 +42,6 @@ import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageFactory;
 import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.sync.validation.MessageState;
-import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 import static java.util.logging.Level.WARNING;
@@ -126,8 +127,9 @@ abstract class JdbcDatabase implements Database<Connection> {
 			+ " name, publicKey, localAuthorId, alias, handshakePublicKey, verified"
 			+ " FROM contacts";
 
-	protected final MessageFactory messageFactory;
-	protected final Clock clock;
+	protected final DatabaseConfig config;
+	private final String databaseFileName;
+	private final MessageFactory messageFactory;
 
 	private final Object connectionsLock = new Object();
 	@GuardedBy("connectionsLock")
@@ -137,9 +139,14 @@ abstract class JdbcDatabase implements Database<Connection> {
 	@Nullable
 	private volatile SecretKey key;
 
-	JdbcDatabase(MessageFactory messageFactory, Clock clock) {
+	/**
+	 * The database file with the given name exists in the database directory once the database
+	 * has been created.
+	 */
+	JdbcDatabase(DatabaseConfig config, String databaseFileName, MessageFactory messageFactory) {
+		this.config = config;
+		this.databaseFileName = databaseFileName;
 		this.messageFactory = messageFactory;
-		this.clock = clock;
 	}
 
 	/**
@@ -148,14 +155,13 @@ abstract class JdbcDatabase implements Database<Connection> {
 	protected abstract Connection createConnection(SecretKey key) throws SQLException;
 
 	/**
-	 * Called before the last connection is closed.
-	 */
-	protected abstract void shutDown(Connection txn) throws SQLException;
-
-	/**
 	 * Opens the database; creates the schema unless the database existed.
 	 */
-	protected void open(SecretKey key, boolean reopen) throws DbException {
+	@Override
+	public boolean open(SecretKey key) throws DbException {
+		File dir = config.getDatabaseDirectory();
+		boolean reopen = new File(dir, databaseFileName).isFile();
+		if (!dir.isDirectory() && !dir.mkdirs()) throw new DbException();
 		this.key = key;
 		synchronized (connectionsLock) {
 			closed = false;
@@ -171,6 +177,7 @@ abstract class JdbcDatabase implements Database<Connection> {
 			}
 		}
 		commitTransaction(txn);
+		return reopen;
 	}
 
 	@Override
@@ -229,7 +236,11 @@ abstract class JdbcDatabase implements Database<Connection> {
 			connections.clear();
 		}
 		try {
-			if (!open.isEmpty()) shutDown(open.get(0));
+			if (!open.isEmpty()) {
+				try (Statement s = open.get(0).createStatement()) {
+					s.execute("SHUTDOWN");
+				}
+			}
 			for (Connection c : open) c.close();
 		} catch (SQLException e) {
 			throw new DbException(e);
@@ -360,15 +371,7 @@ abstract class JdbcDatabase implements Database<Connection> {
 
 	@Override
 	public boolean containsContact(Connection txn, ContactId c) throws DbException {
-		String sql = "SELECT NULL FROM contacts WHERE contactId = ?";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setInt(1, c.getInt());
-			try (ResultSet rs = ps.executeQuery()) {
-				return rs.next();
-			}
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		return contains(txn, "SELECT NULL FROM contacts WHERE contactId = ?", c.getInt());
 	}
 
 	@Override
@@ -499,13 +502,6 @@ abstract class JdbcDatabase implements Database<Connection> {
 	}
 
 	@Override
-	public Metadata getMessageMetadata(Connection txn, MessageId m) throws DbException {
-		return getMetadata(txn,
-				"SELECT metaKey, metaValue FROM messageMetadata WHERE messageId = ?",
-				m.getBytes());
-	}
-
-	@Override
 	public Map<MessageId, Metadata> getMessageMetadata(Connection txn, GroupId g)
 			throws DbException {
 		String sql = "SELECT m.messageId, metaKey, metaValue FROM messages AS m"
@@ -541,9 +537,9 @@ abstract class JdbcDatabase implements Database<Connection> {
 		mergeMetadata(txn, "messageMetadata", "messageId", m.getBytes(), meta);
 	}
 
-	private boolean contains(Connection txn, String sql, byte[] id) throws DbException {
+	private boolean contains(Connection txn, String sql, Object id) throws DbException {
 		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setBytes(1, id);
+			ps.setObject(1, id);
 			try (ResultSet rs = ps.executeQuery()) {
 				return rs.next();
 			}

@@ -80,8 +80,6 @@ public interface DatabaseComponent extends TransactionManager {
 
 	Metadata getGroupMetadata(Transaction txn, GroupId g) throws DbException;
 
-	Metadata getMessageMetadata(Transaction txn, MessageId m) throws DbException;
-
 	/**
 	 * Returns the metadata of every delivered message in the given group.
 	 */
