@@ -8,9 +8,15 @@ import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 
 import org.vallavex.bramble.api.contact.Contact;
+import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.ContactManager;
+import org.vallavex.bramble.api.crypto.PublicKey;
+import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbException;
+import org.vallavex.bramble.api.db.Transaction;
+import org.vallavex.bramble.api.identity.Author;
+import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.IdentityManager;
 import org.vallavex.bramble.api.transport.KeyManager;
 import org.vallavex.nullsafety.NotNullByDefault;
@@ -31,6 +37,16 @@ class ContactManagerImpl implements ContactManager {
 	@Override
 	public void registerContactHook(ContactHook hook) {
 		hooks.add(hook);
+	}
+
+	@Override
+	public ContactId addContact(Transaction txn, Author remote, AuthorId local,
+			PublicKey handshake, SecretKey rootKey, long timestamp, boolean alice,
+			boolean verified, boolean active) throws DbException {
+		ContactId c = db.addContact(txn, remote, local, handshake, verified);
+		Contact contact = db.getContact(txn, c);
+		for (ContactHook hook : hooks) hook.addingContact(txn, contact);
+		return c;
 	}
 
 	@Override

@@ -3,11 +3,16 @@ package org.vallavex.bramble.db;
 import java.util.Collection;
 import java.util.Map;
 
+import javax.annotation.Nullable;
+
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Metadata;
+import org.vallavex.bramble.api.identity.Author;
+import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.settings.Settings;
 import org.vallavex.bramble.api.sync.Group;
@@ -54,6 +59,9 @@ interface Database<T> {
 	Group getGroup(T txn, GroupId g) throws DbException;
 
 	void removeGroup(T txn, GroupId g) throws DbException;
+
+	ContactId addContact(T txn, Author remote, AuthorId local, @Nullable PublicKey handshake,
+			boolean verified) throws DbException;
 
 	boolean containsContact(T txn, ContactId c) throws DbException;
 

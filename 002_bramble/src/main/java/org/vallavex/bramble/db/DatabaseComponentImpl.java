@@ -6,11 +6,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.logging.Logger;
 
+import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.event.ContactAddedEvent;
+import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbCallable;
@@ -24,6 +27,8 @@ import org.vallavex.bramble.api.db.Transaction;
 import org.vallavex.bramble.api.event.Event;
 import org.vallavex.bramble.api.event.EventBus;
 import org.vallavex.bramble.api.event.EventExecutor;
+import org.vallavex.bramble.api.identity.Author;
+import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.lifecycle.ShutdownManager;
 import org.vallavex.bramble.api.settings.Settings;
@@ -225,6 +230,15 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 		T txn = unboxWritable(transaction);
 		checkGroup(txn, g);
 		db.mergeGroupMetadata(txn, g, meta);
+	}
+
+	@Override
+	public ContactId addContact(Transaction transaction, Author remote, AuthorId local,
+			@Nullable PublicKey handshake, boolean verified) throws DbException {
+		ContactId c = db.addContact(unboxWritable(transaction), remote, local, handshake,
+				verified);
+		transaction.attach(new ContactAddedEvent(c));
+		return c;
 	}
 
 	@Override

@@ -23,6 +23,7 @@ import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.crypto.AgreementPrivateKey;
 import org.vallavex.bramble.api.crypto.AgreementPublicKey;
 import org.vallavex.bramble.api.crypto.KeyPair;
+import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.crypto.SignaturePrivateKey;
 import org.vallavex.bramble.api.crypto.SignaturePublicKey;
@@ -367,6 +368,29 @@ abstract class JdbcDatabase implements Database<Connection> {
 	@Override
 	public void removeGroup(Connection txn, GroupId g) throws DbException {
 		update(txn, "DELETE FROM groups WHERE groupId = ?", g.getBytes());
+	}
+
+	@Override
+	public ContactId addContact(Connection txn, Author remote, AuthorId local,
+			@Nullable PublicKey handshake, boolean verified) throws DbException {
+		String sql = "INSERT INTO contacts (authorId, formatVersion, name, publicKey,"
+				+ " handshakePublicKey, localAuthorId, verified) VALUES (?, ?, ?, ?, ?, ?, ?)";
+		try (PreparedStatement ps = txn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
+			ps.setBytes(1, remote.getId().getBytes());
+			ps.setInt(2, remote.getFormatVersion());
+			ps.setString(3, remote.getName());
+			ps.setBytes(4, remote.getPublicKey().getEncoded());
+			ps.setBytes(5, handshake == null ? null : handshake.getEncoded());
+			ps.setBytes(6, local.getBytes());
+			ps.setBoolean(7, verified);
+			ps.executeUpdate();
+			try (ResultSet rs = ps.getGeneratedKeys()) {
+				if (!rs.next()) throw new DbException();
+				return new ContactId(rs.getInt(1));
+			}
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
 	}
 
 	@Override

@@ -2,8 +2,12 @@ package org.vallavex.bramble.api.contact;
 
 import java.util.Collection;
 
+import org.vallavex.bramble.api.crypto.PublicKey;
+import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Transaction;
+import org.vallavex.bramble.api.identity.Author;
+import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 @NotNullByDefault
@@ -14,6 +18,14 @@ public interface ContactManager {
 	 * the services start.
 	 */
 	void registerContactHook(ContactHook hook);
+
+	/**
+	 * Stores a contact with transport keys derived from the root key, runs the contact hooks
+	 * and returns the contact's ID.
+	 */
+	ContactId addContact(Transaction txn, Author remote, AuthorId local, PublicKey handshake,
+			SecretKey rootKey, long timestamp, boolean alice, boolean verified, boolean active)
+			throws DbException;
 
 	Collection<Contact> getContacts() throws DbException;
 

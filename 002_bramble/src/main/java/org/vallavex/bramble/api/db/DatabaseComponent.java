@@ -3,9 +3,14 @@ package org.vallavex.bramble.api.db;
 import java.util.Collection;
 import java.util.Map;
 
+import javax.annotation.Nullable;
+
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
+import org.vallavex.bramble.api.identity.Author;
+import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.settings.Settings;
 import org.vallavex.bramble.api.sync.Group;
@@ -63,6 +68,12 @@ public interface DatabaseComponent extends TransactionManager {
 	 */
 	void setGroupVisibility(Transaction txn, ContactId c, GroupId g, Group.Visibility v)
 			throws DbException;
+
+	/**
+	 * Stores a contact of the given local author and returns its ID.
+	 */
+	ContactId addContact(Transaction txn, Author remote, AuthorId local,
+			@Nullable PublicKey handshake, boolean verified) throws DbException;
 
 	Contact getContact(Transaction txn, ContactId c) throws DbException;
 
