@@ -1,5 +1,8 @@
 package org.vallavex.bramble.api.connection;
 
+import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.plugin.TransportId;
+import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
@@ -8,4 +11,12 @@ import org.vallavex.nullsafety.NotNullByDefault;
  */
 @NotNullByDefault
 public interface ConnectionManager {
+
+	/**
+	 * Runs a connection accepted from an unknown party; the tag that starts its stream tells
+	 * the contact.
+	 */
+	void manageIncomingConnection(TransportId t, DuplexTransportConnection d);
+
+	void manageOutgoingConnection(ContactId c, TransportId t, DuplexTransportConnection d);
 }
