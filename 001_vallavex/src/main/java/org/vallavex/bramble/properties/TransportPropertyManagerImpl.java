@@ -6,12 +6,15 @@ import javax.inject.Inject;
 import org.vallavex.bramble.api.client.ClientHelper;
 import org.vallavex.bramble.api.client.ContactGroupFactory;
 import org.vallavex.bramble.api.contact.Contact;
+import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.ContactManager.ContactHook;
 import org.vallavex.bramble.api.data.MetadataParser;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Transaction;
 import org.vallavex.bramble.api.lifecycle.LifecycleManager.OpenDatabaseHook;
+import org.vallavex.bramble.api.plugin.TransportId;
+import org.vallavex.bramble.api.properties.TransportProperties;
 import org.vallavex.bramble.api.properties.TransportPropertyManager;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.Group.Visibility;
@@ -76,5 +79,15 @@ class TransportPropertyManagerImpl implements TransportPropertyManager, OpenData
 
 	private Group getContactGroup(Contact c) {
 		return contactGroupFactory.createContactGroup(CLIENT_ID, MAJOR_VERSION, c);
+	}
+
+	@Override
+	public void mergeLocalProperties(TransportId t, TransportProperties p) {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public TransportProperties getRemoteProperties(ContactId c, TransportId t) {
+		throw new UnsupportedOperationException();
 	}
 }

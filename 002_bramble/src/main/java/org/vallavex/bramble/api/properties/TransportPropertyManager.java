@@ -1,5 +1,8 @@
 package org.vallavex.bramble.api.properties;
 
+import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.db.DbException;
+import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.sync.ClientId;
 import org.vallavex.nullsafety.NotNullByDefault;
 
@@ -11,4 +14,15 @@ public interface TransportPropertyManager {
 	int MAJOR_VERSION = 0;
 
 	int MINOR_VERSION = 0;
+
+	/**
+	 * Merges the given properties with this device's properties for the transport and
+	 * publishes them to the contacts.
+	 */
+	void mergeLocalProperties(TransportId t, TransportProperties p) throws DbException;
+
+	/**
+	 * Returns the properties that the contact published for the transport.
+	 */
+	TransportProperties getRemoteProperties(ContactId c, TransportId t) throws DbException;
 }
