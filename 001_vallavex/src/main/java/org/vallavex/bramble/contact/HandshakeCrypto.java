@@ -1,5 +1,10 @@
 package org.vallavex.bramble.contact;
 
+import java.security.GeneralSecurityException;
+
+import org.vallavex.bramble.api.crypto.KeyPair;
+import org.vallavex.bramble.api.crypto.PublicKey;
+import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
@@ -7,4 +12,18 @@ import org.vallavex.nullsafety.NotNullByDefault;
  */
 @NotNullByDefault
 interface HandshakeCrypto {
+
+	KeyPair generateEphemeralKeyPair();
+
+	/**
+	 * Derives the master key from both parties' static and ephemeral keys; only the owners of
+	 * the two static private keys can derive it.
+	 */
+	SecretKey deriveMasterKey(PublicKey theirStaticPublicKey,
+			PublicKey theirEphemeralPublicKey, KeyPair ourStaticKeyPair,
+			KeyPair ourEphemeralKeyPair, boolean alice) throws GeneralSecurityException;
+
+	byte[] proveOwnership(SecretKey masterKey, boolean alice);
+
+	boolean verifyOwnership(SecretKey masterKey, boolean alice, byte[] proof);
 }

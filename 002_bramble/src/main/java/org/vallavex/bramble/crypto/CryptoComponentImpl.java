@@ -12,7 +12,9 @@ import org.bouncycastle.crypto.Digest;
 import org.bouncycastle.crypto.digests.Blake2bDigest;
 import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters;
 import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
+import org.bouncycastle.crypto.agreement.X25519Agreement;
 import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
 import org.bouncycastle.crypto.signers.Ed25519Signer;
 
 import org.vallavex.bramble.api.crypto.AgreementPrivateKey;
@@ -78,6 +80,28 @@ class CryptoComponentImpl implements CryptoComponent {
 	@Override
 	public SecretKey deriveKey(String label, SecretKey k, byte[]... inputs) {
 		return new SecretKey(mac(label, k, inputs));
+	}
+
+	@Override
+	public SecretKey deriveSharedSecret(String label, PublicKey theirPublicKey,
+			PrivateKey ourPrivateKey, byte[]... inputs) throws GeneralSecurityException {
+		checkKey(theirPublicKey.getKeyType(), AgreementPublicKey.KEY_TYPE,
+				theirPublicKey.getEncoded());
+		checkKey(ourPrivateKey.getKeyType(), AgreementPrivateKey.KEY_TYPE,
+				ourPrivateKey.getEncoded());
+		X25519Agreement agreement = new X25519Agreement();
+		agreement.init(new X25519PrivateKeyParameters(ourPrivateKey.getEncoded()));
+		byte[][] hashInputs = new byte[inputs.length + 1][];
+		hashInputs[0] = new byte[agreement.getAgreementSize()];
+		try {
+			agreement.calculateAgreement(
+					new X25519PublicKeyParameters(theirPublicKey.getEncoded()),
+					hashInputs[0], 0);
+		} catch (IllegalStateException e) {
+			throw new GeneralSecurityException(e); // A low-order point gives no secret
+		}
+		System.arraycopy(inputs, 0, hashInputs, 1, inputs.length);
+		return new SecretKey(hash(label, hashInputs));
 	}
 
 	@Override

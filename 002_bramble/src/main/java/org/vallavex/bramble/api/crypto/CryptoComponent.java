@@ -27,6 +27,13 @@ public interface CryptoComponent {
 	 */
 	SecretKey deriveKey(String label, SecretKey k, byte[]... inputs);
 
+	/**
+	 * Derives a shared secret from our X25519 private key and their public key, hashed with
+	 * the label and the inputs. Throws if the agreement yields no secret.
+	 */
+	SecretKey deriveSharedSecret(String label, PublicKey theirPublicKey,
+			PrivateKey ourPrivateKey, byte[]... inputs) throws GeneralSecurityException;
+
 	byte[] sign(String label, byte[] toSign, PrivateKey privateKey)
 			throws GeneralSecurityException;
 
