@@ -7,6 +7,8 @@ import javax.annotation.Nullable;
 
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.PendingContact;
+import org.vallavex.bramble.api.contact.PendingContactId;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.db.DbException;
@@ -68,6 +70,23 @@ interface Database<T> {
 	Contact getContact(T txn, ContactId c) throws DbException;
 
 	Collection<Contact> getContacts(T txn) throws DbException;
+
+	/**
+	 * Returns true if a contact has the given handshake public key.
+	 */
+	boolean containsContact(T txn, PublicKey handshake) throws DbException;
+
+	void removeContact(T txn, ContactId c) throws DbException;
+
+	void setContactAlias(T txn, ContactId c, @Nullable String alias) throws DbException;
+
+	void addPendingContact(T txn, PendingContact p) throws DbException;
+
+	boolean containsPendingContact(T txn, PendingContactId p) throws DbException;
+
+	Collection<PendingContact> getPendingContacts(T txn) throws DbException;
+
+	void removePendingContact(T txn, PendingContactId p) throws DbException;
 
 	void setGroupVisibility(T txn, ContactId c, GroupId g, Visibility v) throws DbException;
 

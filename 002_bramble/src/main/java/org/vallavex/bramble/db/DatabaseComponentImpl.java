@@ -12,9 +12,15 @@ import javax.inject.Inject;
 
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.PendingContact;
+import org.vallavex.bramble.api.contact.PendingContactId;
 import org.vallavex.bramble.api.contact.event.ContactAddedEvent;
+import org.vallavex.bramble.api.contact.event.ContactRemovedEvent;
+import org.vallavex.bramble.api.contact.event.PendingContactAddedEvent;
+import org.vallavex.bramble.api.contact.event.PendingContactRemovedEvent;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
+import org.vallavex.bramble.api.db.ContactExistsException;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbCallable;
 import org.vallavex.bramble.api.db.DbException;
@@ -23,6 +29,8 @@ import org.vallavex.bramble.api.db.Metadata;
 import org.vallavex.bramble.api.db.NoSuchContactException;
 import org.vallavex.bramble.api.db.NoSuchGroupException;
 import org.vallavex.bramble.api.db.NoSuchMessageException;
+import org.vallavex.bramble.api.db.NoSuchPendingContactException;
+import org.vallavex.bramble.api.db.PendingContactExistsException;
 import org.vallavex.bramble.api.db.Transaction;
 import org.vallavex.bramble.api.event.Event;
 import org.vallavex.bramble.api.event.EventBus;
@@ -251,6 +259,48 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 	@Override
 	public Collection<Contact> getContacts(Transaction transaction) throws DbException {
 		return db.getContacts(unbox(transaction));
+	}
+
+	@Override
+	public void removeContact(Transaction transaction, ContactId c) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		db.removeContact(txn, c);
+		transaction.attach(new ContactRemovedEvent(c));
+	}
+
+	@Override
+	public void setContactAlias(Transaction transaction, ContactId c, @Nullable String alias)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		db.setContactAlias(txn, c, alias);
+	}
+
+	@Override
+	public void addPendingContact(Transaction transaction, PendingContact p)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		if (db.containsPendingContact(txn, p.getId()))
+			throw new PendingContactExistsException();
+		if (db.containsContact(txn, p.getPublicKey())) throw new ContactExistsException();
+		db.addPendingContact(txn, p);
+		transaction.attach(new PendingContactAddedEvent(p));
+	}
+
+	@Override
+	public Collection<PendingContact> getPendingContacts(Transaction transaction)
+			throws DbException {
+		return db.getPendingContacts(unbox(transaction));
+	}
+
+	@Override
+	public void removePendingContact(Transaction transaction, PendingContactId p)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		if (!db.containsPendingContact(txn, p)) throw new NoSuchPendingContactException();
+		db.removePendingContact(txn, p);
+		transaction.attach(new PendingContactRemovedEvent(p));
 	}
 
 	@Override

@@ -20,6 +20,9 @@ import javax.annotation.concurrent.GuardedBy;
 
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.PendingContact;
+import org.vallavex.bramble.api.contact.PendingContactId;
+import org.vallavex.bramble.api.contact.PendingContactState;
 import org.vallavex.bramble.api.crypto.AgreementPrivateKey;
 import org.vallavex.bramble.api.crypto.AgreementPublicKey;
 import org.vallavex.bramble.api.crypto.KeyPair;
@@ -88,6 +91,13 @@ abstract class JdbcDatabase implements Database<Connection> {
 					+ " PRIMARY KEY (contactId),"
 					+ " FOREIGN KEY (localAuthorId) REFERENCES localAuthors (authorId)"
 					+ " ON DELETE CASCADE)",
+			"CREATE TABLE pendingContacts"
+					+ " (pendingContactId BINARY(32) NOT NULL,"
+					+ " publicKey VARBINARY(100) NOT NULL,"
+					+ " alias VARCHAR(100) NOT NULL,"
+					+ " state INT NOT NULL,"
+					+ " timestamp BIGINT NOT NULL,"
+					+ " PRIMARY KEY (pendingContactId))",
 			"CREATE TABLE groups"
 					+ " (groupId BINARY(32) NOT NULL,"
 					+ " clientId VARCHAR(100) NOT NULL,"
@@ -434,6 +444,76 @@ abstract class JdbcDatabase implements Database<Connection> {
 	}
 
 	@Override
+	public boolean containsContact(Connection txn, PublicKey handshake) throws DbException {
+		return contains(txn, "SELECT NULL FROM contacts WHERE handshakePublicKey = ?",
+				handshake.getEncoded());
+	}
+
+	@Override
+	public void removeContact(Connection txn, ContactId c) throws DbException {
+		update(txn, "DELETE FROM contacts WHERE contactId = ?", c.getInt());
+	}
+
+	@Override
+	public void setContactAlias(Connection txn, ContactId c, @Nullable String alias)
+			throws DbException {
+		String sql = "UPDATE contacts SET alias = ? WHERE contactId = ?";
+		try (PreparedStatement ps = txn.prepareStatement(sql)) {
+			ps.setString(1, alias);
+			ps.setInt(2, c.getInt());
+			ps.executeUpdate();
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+	}
+
+	@Override
+	public void addPendingContact(Connection txn, PendingContact p) throws DbException {
+		String sql = "INSERT INTO pendingContacts (pendingContactId, publicKey, alias, state,"
+				+ " timestamp) VALUES (?, ?, ?, ?, ?)";
+		try (PreparedStatement ps = txn.prepareStatement(sql)) {
+			ps.setBytes(1, p.getId().getBytes());
+			ps.setBytes(2, p.getPublicKey().getEncoded());
+			ps.setString(3, p.getAlias());
+			ps.setInt(4, p.getState().ordinal());
+			ps.setLong(5, p.getTimestamp());
+			ps.executeUpdate();
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+	}
+
+	@Override
+	public boolean containsPendingContact(Connection txn, PendingContactId p)
+			throws DbException {
+		return contains(txn, "SELECT NULL FROM pendingContacts WHERE pendingContactId = ?",
+				p.getBytes());
+	}
+
+	@Override
+	public Collection<PendingContact> getPendingContacts(Connection txn) throws DbException {
+		String sql = "SELECT pendingContactId, publicKey, alias, state, timestamp"
+				+ " FROM pendingContacts";
+		try (PreparedStatement ps = txn.prepareStatement(sql);
+				ResultSet rs = ps.executeQuery()) {
+			List<PendingContact> pending = new ArrayList<>();
+			while (rs.next()) {
+				pending.add(new PendingContact(new PendingContactId(rs.getBytes(1)),
+						new AgreementPublicKey(rs.getBytes(2)), rs.getString(3),
+						PendingContactState.values()[rs.getInt(4)], rs.getLong(5)));
+			}
+			return pending;
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+	}
+
+	@Override
+	public void removePendingContact(Connection txn, PendingContactId p) throws DbException {
+		update(txn, "DELETE FROM pendingContacts WHERE pendingContactId = ?", p.getBytes());
+	}
+
+	@Override
 	public void setGroupVisibility(Connection txn, ContactId c, GroupId g, Visibility v)
 			throws DbException {
 		// A row is kept for each group shared with a contact
@@ -572,9 +652,9 @@ abstract class JdbcDatabase implements Database<Connection> {
 		}
 	}
 
-	private void update(Connection txn, String sql, byte[] id) throws DbException {
+	private void update(Connection txn, String sql, Object id) throws DbException {
 		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setBytes(1, id);
+			ps.setObject(1, id);
 			ps.executeUpdate();
 		} catch (SQLException e) {
 			throw new DbException(e);

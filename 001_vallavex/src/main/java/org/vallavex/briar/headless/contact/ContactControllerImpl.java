@@ -1,9 +1,12 @@
 package org.vallavex.briar.headless.contact;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import io.javalin.http.BadRequestResponse;
 import io.javalin.http.Context;
 
 import java.util.Base64;
@@ -11,18 +14,24 @@ import java.util.Base64;
 import javax.annotation.concurrent.Immutable;
 import javax.inject.Inject;
 
+import org.vallavex.bramble.api.FormatException;
+import org.vallavex.bramble.api.UniqueId;
 import org.vallavex.bramble.api.connection.ConnectionRegistry;
 import org.vallavex.bramble.api.connection.event.ContactConnectedEvent;
 import org.vallavex.bramble.api.connection.event.ContactDisconnectedEvent;
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.ContactManager;
+import org.vallavex.bramble.api.contact.OwnLinkException;
+import org.vallavex.bramble.api.contact.PendingContact;
 import org.vallavex.bramble.api.contact.PendingContactId;
 import org.vallavex.bramble.api.contact.event.ContactAddedEvent;
 import org.vallavex.bramble.api.contact.event.ContactRemovedEvent;
 import org.vallavex.bramble.api.contact.event.PendingContactRemovedEvent;
 import org.vallavex.bramble.api.contact.event.PendingContactStateChangedEvent;
+import org.vallavex.bramble.api.db.ContactExistsException;
 import org.vallavex.bramble.api.db.DbException;
+import org.vallavex.bramble.api.db.PendingContactExistsException;
 import org.vallavex.bramble.api.event.Event;
 import org.vallavex.bramble.api.event.EventListener;
 import org.vallavex.briar.api.client.MessageTracker.GroupCount;
@@ -33,6 +42,9 @@ import org.vallavex.nullsafety.NotNullByDefault;
 @Immutable
 @NotNullByDefault
 public class ContactControllerImpl implements ContactController, EventListener {
+
+	// The size of the alias columns
+	private static final int MAX_ALIAS_LENGTH = 100;
 
 	private final ContactManager contactManager;
 	private final ConversationManager conversationManager;
@@ -71,6 +83,92 @@ public class ContactControllerImpl implements ContactController, EventListener {
 	}
 
 	@Override
+	public void getLink(Context ctx) throws DbException {
+		ctx.json(objectMapper.createObjectNode().put("link", contactManager.getHandshakeLink()));
+	}
+
+	@Override
+	public void addPendingContact(Context ctx) throws DbException {
+		JsonNode body = readBody(ctx);
+		String link = getText(body, "link");
+		String alias = getAlias(body);
+		if (link.isEmpty()) throw new BadRequestResponse("Missing link");
+		if (alias.isEmpty()) throw new BadRequestResponse("Missing alias");
+		try {
+			ctx.json(toJson(contactManager.addPendingContact(link, alias)));
+		} catch (FormatException e) {
+			throw new BadRequestResponse("Malformed link");
+		} catch (OwnLinkException e) {
+			throw new BadRequestResponse("The link is your own");
+		} catch (PendingContactExistsException e) {
+			throw new BadRequestResponse("The link is already pending");
+		} catch (ContactExistsException e) {
+			throw new BadRequestResponse("The link belongs to a contact");
+		}
+	}
+
+	@Override
+	public void listPendingContacts(Context ctx) throws DbException {
+		ArrayNode pending = objectMapper.createArrayNode();
+		for (PendingContact p : contactManager.getPendingContacts()) pending.add(toJson(p));
+		ctx.json(pending);
+	}
+
+	@Override
+	public void removePendingContact(Context ctx) throws DbException {
+		String id = getText(readBody(ctx), "pendingContactId");
+		byte[] bytes;
+		try {
+			bytes = Base64.getDecoder().decode(id);
+		} catch (IllegalArgumentException e) {
+			bytes = new byte[0];
+		}
+		if (bytes.length != UniqueId.LENGTH)
+			throw new BadRequestResponse("Malformed pendingContactId");
+		contactManager.removePendingContact(new PendingContactId(bytes));
+	}
+
+	@Override
+	public void setContactAlias(Context ctx) throws DbException {
+		ContactId c = getContactId(ctx);
+		String alias = getAlias(readBody(ctx));
+		contactManager.setContactAlias(c, alias.isEmpty() ? null : alias);
+	}
+
+	@Override
+	public void delete(Context ctx) throws DbException {
+		contactManager.removeContact(getContactId(ctx));
+	}
+
+	private ContactId getContactId(Context ctx) {
+		try {
+			return new ContactId(Integer.parseInt(ctx.pathParam("contactId")));
+		} catch (NumberFormatException e) {
+			throw new BadRequestResponse("Malformed contactId");
+		}
+	}
+
+	private JsonNode readBody(Context ctx) {
+		try {
+			return objectMapper.readTree(ctx.body());
+		} catch (JsonProcessingException e) {
+			throw new BadRequestResponse("Malformed JSON");
+		}
+	}
+
+	private String getText(JsonNode body, String field) {
+		JsonNode value = body.get(field);
+		if (value == null || !value.isTextual()) throw new BadRequestResponse("Missing " + field);
+		return value.asText();
+	}
+
+	private String getAlias(JsonNode body) {
+		String alias = getText(body, "alias");
+		if (alias.length() > MAX_ALIAS_LENGTH) throw new BadRequestResponse("Alias too long");
+		return alias;
+	}
+
+	@Override
 	public void eventOccurred(Event e) {
 		if (e instanceof ContactAddedEvent a) {
 			sendContactEvent("ContactAddedEvent", a.getContactId());
@@ -90,6 +188,13 @@ public class ContactControllerImpl implements ContactController, EventListener {
 
 	private void sendContactEvent(String name, ContactId c) {
 		webSocket.sendEvent(name, objectMapper.createObjectNode().put("contactId", c.getInt()));
+	}
+
+	private ObjectNode toJson(PendingContact p) {
+		return toJson(p.getId())
+				.put("alias", p.getAlias())
+				.put("state", p.getState().name())
+				.put("timestamp", p.getTimestamp());
 	}
 
 	private ObjectNode toJson(PendingContactId p) {

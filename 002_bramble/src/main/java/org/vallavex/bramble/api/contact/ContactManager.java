@@ -2,9 +2,14 @@ package org.vallavex.bramble.api.contact;
 
 import java.util.Collection;
 
+import javax.annotation.Nullable;
+
+import org.vallavex.bramble.api.FormatException;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
+import org.vallavex.bramble.api.db.ContactExistsException;
 import org.vallavex.bramble.api.db.DbException;
+import org.vallavex.bramble.api.db.PendingContactExistsException;
 import org.vallavex.bramble.api.db.Transaction;
 import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.identity.AuthorId;
@@ -28,6 +33,36 @@ public interface ContactManager {
 			throws DbException;
 
 	Collection<Contact> getContacts() throws DbException;
+
+	/**
+	 * Removes the contact, running the contact hooks in the same transaction.
+	 */
+	void removeContact(ContactId c) throws DbException;
+
+	/**
+	 * Sets the contact's alias, or clears it if the alias is null.
+	 */
+	void setContactAlias(ContactId c, @Nullable String alias) throws DbException;
+
+	/**
+	 * Returns the link that others enter to add the local identity as a contact.
+	 */
+	String getHandshakeLink() throws DbException;
+
+	/**
+	 * Stores a pending contact for the given handshake link.
+	 *
+	 * @throws FormatException if the link is malformed.
+	 * @throws OwnLinkException if the link is the own link.
+	 * @throws PendingContactExistsException if the link is already pending.
+	 * @throws ContactExistsException if the link belongs to a contact.
+	 */
+	PendingContact addPendingContact(String link, String alias)
+			throws DbException, FormatException, OwnLinkException;
+
+	Collection<PendingContact> getPendingContacts() throws DbException;
+
+	void removePendingContact(PendingContactId p) throws DbException;
 
 	interface ContactHook {
 

@@ -12,6 +12,11 @@ import org.vallavex.nullsafety.NotNullByDefault;
 @NotNullByDefault
 public class PendingContactId extends UniqueId {
 
+	/**
+	 * Label for hashing handshake public keys to calculate pending contact IDs.
+	 */
+	public static final String LABEL = "org.vallavex.bramble/PENDING_CONTACT_ID";
+
 	public PendingContactId(byte[] id) {
 		super(id);
 	}

@@ -7,6 +7,8 @@ import javax.annotation.Nullable;
 
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.PendingContact;
+import org.vallavex.bramble.api.contact.PendingContactId;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.identity.Author;
@@ -78,6 +80,26 @@ public interface DatabaseComponent extends TransactionManager {
 	Contact getContact(Transaction txn, ContactId c) throws DbException;
 
 	Collection<Contact> getContacts(Transaction txn) throws DbException;
+
+	/**
+	 * Removes the contact; the caller runs the contact hooks first.
+	 */
+	void removeContact(Transaction txn, ContactId c) throws DbException;
+
+	/**
+	 * Sets the contact's alias, or clears it if the alias is null.
+	 */
+	void setContactAlias(Transaction txn, ContactId c, @Nullable String alias)
+			throws DbException;
+
+	/**
+	 * Stores a pending contact unless its key is already pending or belongs to a contact.
+	 */
+	void addPendingContact(Transaction txn, PendingContact p) throws DbException;
+
+	Collection<PendingContact> getPendingContacts(Transaction txn) throws DbException;
+
+	void removePendingContact(Transaction txn, PendingContactId p) throws DbException;
 
 	/**
 	 * Stores a local message, already delivered, with its metadata.
