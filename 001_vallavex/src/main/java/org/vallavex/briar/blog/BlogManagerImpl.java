@@ -1,32 +1,44 @@
 package org.vallavex.briar.blog;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 
+import org.vallavex.bramble.api.FormatException;
 import org.vallavex.bramble.api.client.BdfIncomingMessageHook;
 import org.vallavex.bramble.api.client.ClientHelper;
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactManager.ContactHook;
 import org.vallavex.bramble.api.data.BdfDictionary;
+import org.vallavex.bramble.api.data.BdfEntry;
 import org.vallavex.bramble.api.data.BdfList;
 import org.vallavex.bramble.api.data.MetadataParser;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Transaction;
+import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.identity.IdentityManager;
 import org.vallavex.bramble.api.lifecycle.LifecycleManager.OpenDatabaseHook;
+import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.Message;
+import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.briar.api.blog.Blog;
 import org.vallavex.briar.api.blog.BlogFactory;
 import org.vallavex.briar.api.blog.BlogManager;
+import org.vallavex.briar.api.blog.BlogPost;
 import org.vallavex.briar.api.blog.BlogPostFactory;
+import org.vallavex.briar.api.identity.AuthorInfo;
 import org.vallavex.briar.api.identity.AuthorManager;
 import org.vallavex.nullsafety.NotNullByDefault;
 
+import static java.util.Comparator.comparingLong;
 import static org.vallavex.bramble.api.sync.Group.Visibility.SHARED;
+import static org.vallavex.briar.blog.BlogPostValidator.KEY_READ;
+import static org.vallavex.briar.blog.BlogPostValidator.KEY_TIMESTAMP;
 
 /**
  * Keeps the local user's blog and each contact's, shared between the two of them.
@@ -37,6 +49,7 @@ class BlogManagerImpl extends BdfIncomingMessageHook implements BlogManager, Ope
 		ContactHook {
 
 	private final IdentityManager identityManager;
+	private final AuthorManager authorManager;
 	private final BlogFactory blogFactory;
 	private final List<RemoveBlogHook> removeHooks = new CopyOnWriteArrayList<>();
 
@@ -47,6 +60,7 @@ class BlogManagerImpl extends BdfIncomingMessageHook implements BlogManager, Ope
 			BlogPostFactory blogPostFactory) {
 		super(db, clientHelper, metadataParser);
 		this.identityManager = identityManager;
+		this.authorManager = authorManager;
 		this.blogFactory = blogFactory;
 	}
 
@@ -72,6 +86,50 @@ class BlogManagerImpl extends BdfIncomingMessageHook implements BlogManager, Ope
 		Blog b = blogFactory.createBlog(c.getAuthor());
 		for (RemoveBlogHook hook : removeHooks) hook.removingBlog(txn, b);
 		db.removeGroup(txn, b.getGroup());
+	}
+
+	@Override
+	public Blog getPersonalBlog(Author a) {
+		return blogFactory.createBlog(a);
+	}
+
+	@Override
+	public BlogPost addLocalPost(Message m) throws DbException {
+		BdfDictionary meta = BdfDictionary.of(new BdfEntry(KEY_TIMESTAMP, m.getTimestamp()),
+				new BdfEntry(KEY_READ, true));
+		try {
+			return db.transactionWithResult(false, txn -> {
+				clientHelper.addLocalMessage(txn, m, meta, true);
+				Author a = blogFactory.parseBlog(db.getGroup(txn, m.getGroupId())).getAuthor();
+				return getPost(m, a, authorManager.getAuthorInfo(txn, a.getId()));
+			});
+		} catch (FormatException e) {
+			throw new DbException(e);
+		}
+	}
+
+	@Override
+	public Collection<BlogPost> getPosts() throws DbException {
+		try {
+			return db.transactionWithResult(true, txn -> {
+				List<BlogPost> posts = new ArrayList<>();
+				for (Group g : db.getGroups(txn, CLIENT_ID, MAJOR_VERSION)) {
+					Author a = blogFactory.parseBlog(g).getAuthor();
+					AuthorInfo info = authorManager.getAuthorInfo(txn, a.getId());
+					for (MessageId id : db.getMessageMetadata(txn, g.getId()).keySet())
+						posts.add(getPost(db.getMessage(txn, id), a, info));
+				}
+				posts.sort(comparingLong(BlogPost::getTimestamp));
+				return posts;
+			});
+		} catch (FormatException e) {
+			throw new DbException(e);
+		}
+	}
+
+	private BlogPost getPost(Message m, Author a, AuthorInfo info) throws FormatException {
+		return new BlogPost(m.getId(), m.getTimestamp(), a, info,
+				clientHelper.toList(m).getString(0));
 	}
 
 	@Override

@@ -21,6 +21,7 @@ import org.vallavex.briar.api.blog.Blog;
 import org.vallavex.briar.api.blog.BlogFactory;
 import org.vallavex.nullsafety.NotNullByDefault;
 
+import static org.vallavex.briar.api.blog.BlogPostFactory.MAX_BLOG_POST_TEXT_LENGTH;
 import static org.vallavex.briar.api.blog.BlogPostFactory.SIGNING_LABEL_POST;
 
 /**
@@ -31,8 +32,8 @@ import static org.vallavex.briar.api.blog.BlogPostFactory.SIGNING_LABEL_POST;
 @NotNullByDefault
 class BlogPostValidator extends BdfMessageValidator {
 
-	private static final String KEY_TIMESTAMP = "timestamp";
-	private static final String KEY_READ = "read";
+	static final String KEY_TIMESTAMP = "timestamp";
+	static final String KEY_READ = "read";
 
 	private final BlogFactory blogFactory;
 
@@ -48,6 +49,8 @@ class BlogPostValidator extends BdfMessageValidator {
 			throws InvalidMessageException, FormatException {
 		if (body.size() != 2) throw new FormatException();
 		String text = body.getString(0);
+		if (text.isEmpty() || text.length() > MAX_BLOG_POST_TEXT_LENGTH)
+			throw new FormatException();
 		Blog b = blogFactory.parseBlog(g);
 		BdfList signed = BdfList.of(g.getId().getBytes(), m.getTimestamp(), text);
 		try {

@@ -51,6 +51,10 @@ public class Router {
 		app.before(ctx -> checkToken(ctx, authToken));
 		app.wsBeforeUpgrade(ctx -> checkToken(ctx, authToken));
 		app.get("/v1/contacts", contactController::list);
+		app.get("/v1/forums", forumController::list);
+		app.post("/v1/forums", forumController::create);
+		app.get("/v1/blogs/posts", blogController::listPosts);
+		app.post("/v1/blogs/posts", blogController::createPost);
 		app.ws("/v1/ws", ws -> {
 			ws.onConnect(webSocketController::sessionOpened);
 			ws.onClose(webSocketController::sessionClosed);

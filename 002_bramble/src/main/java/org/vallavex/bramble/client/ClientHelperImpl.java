@@ -14,6 +14,7 @@ import org.vallavex.bramble.api.FormatException;
 import org.vallavex.bramble.api.client.ClientHelper;
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.crypto.CryptoComponent;
+import org.vallavex.bramble.api.crypto.PrivateKey;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SignaturePublicKey;
 import org.vallavex.bramble.api.data.BdfDictionary;
@@ -155,6 +156,12 @@ class ClientHelperImpl implements ClientHelper {
 		if (publicKey.length != SIGNATURE_PUBLIC_KEY_BYTES) throw new FormatException();
 		return authorFactory.createAuthor(Author.FORMAT_VERSION, name,
 				new SignaturePublicKey(publicKey));
+	}
+
+	@Override
+	public byte[] sign(String label, BdfList toSign, PrivateKey privateKey)
+			throws FormatException, GeneralSecurityException {
+		return crypto.sign(label, toByteArray(toSign), privateKey);
 	}
 
 	@Override

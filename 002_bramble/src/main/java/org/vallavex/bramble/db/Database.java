@@ -15,6 +15,7 @@ import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.settings.Settings;
+import org.vallavex.bramble.api.sync.ClientId;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.Group.Visibility;
 import org.vallavex.bramble.api.sync.GroupId;
@@ -57,6 +58,8 @@ interface Database<T> {
 	boolean containsGroup(T txn, GroupId g) throws DbException;
 
 	Group getGroup(T txn, GroupId g) throws DbException;
+
+	Collection<Group> getGroups(T txn, ClientId c, int majorVersion) throws DbException;
 
 	void removeGroup(T txn, GroupId g) throws DbException;
 

@@ -32,6 +32,7 @@ import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.lifecycle.ShutdownManager;
 import org.vallavex.bramble.api.settings.Settings;
+import org.vallavex.bramble.api.sync.ClientId;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.Group.Visibility;
 import org.vallavex.bramble.api.sync.GroupId;
@@ -215,6 +216,12 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 		T txn = unbox(transaction);
 		checkGroup(txn, g);
 		return db.getGroup(txn, g);
+	}
+
+	@Override
+	public Collection<Group> getGroups(Transaction transaction, ClientId c, int majorVersion)
+			throws DbException {
+		return db.getGroups(unbox(transaction), c, majorVersion);
 	}
 
 	@Override

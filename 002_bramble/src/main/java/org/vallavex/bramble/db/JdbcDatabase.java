@@ -366,6 +366,27 @@ abstract class JdbcDatabase implements Database<Connection> {
 	}
 
 	@Override
+	public Collection<Group> getGroups(Connection txn, ClientId c, int majorVersion)
+			throws DbException {
+		String sql = "SELECT groupId, descriptor FROM groups"
+				+ " WHERE clientId = ? AND majorVersion = ?";
+		try (PreparedStatement ps = txn.prepareStatement(sql)) {
+			ps.setString(1, c.getString());
+			ps.setInt(2, majorVersion);
+			List<Group> groups = new ArrayList<>();
+			try (ResultSet rs = ps.executeQuery()) {
+				while (rs.next()) {
+					groups.add(new Group(new GroupId(rs.getBytes(1)), c, majorVersion,
+							rs.getBytes(2)));
+				}
+			}
+			return groups;
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+	}
+
+	@Override
 	public void removeGroup(Connection txn, GroupId g) throws DbException {
 		update(txn, "DELETE FROM groups WHERE groupId = ?", g.getBytes());
 	}

@@ -1,15 +1,30 @@
 package org.vallavex.briar.headless.blogs;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import io.javalin.http.Context;
+
+import java.util.Base64;
 
 import javax.annotation.concurrent.Immutable;
 import javax.inject.Inject;
 
+import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.identity.IdentityManager;
+import org.vallavex.bramble.api.identity.LocalAuthor;
+import org.vallavex.bramble.api.sync.GroupId;
+import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.briar.api.blog.BlogManager;
+import org.vallavex.briar.api.blog.BlogPost;
 import org.vallavex.briar.api.blog.BlogPostFactory;
 import org.vallavex.nullsafety.NotNullByDefault;
+
+import static org.vallavex.briar.api.blog.BlogPostFactory.MAX_BLOG_POST_TEXT_LENGTH;
 
 @Immutable
 @NotNullByDefault
@@ -29,5 +44,52 @@ public class BlogControllerImpl implements BlogController {
 		this.identityManager = identityManager;
 		this.objectMapper = objectMapper;
 		this.clock = clock;
+	}
+
+	@Override
+	public void listPosts(Context ctx) throws DbException {
+		ArrayNode posts = objectMapper.createArrayNode();
+		for (BlogPost p : blogManager.getPosts()) posts.add(toJson(p));
+		ctx.json(posts);
+	}
+
+	@Override
+	public void createPost(Context ctx) throws DbException {
+		String text = getText(ctx, "text");
+		if (text.isEmpty() || text.length() > MAX_BLOG_POST_TEXT_LENGTH) {
+			ctx.status(400).json(objectMapper.createObjectNode().put("error",
+					"The text must have 1 to " + MAX_BLOG_POST_TEXT_LENGTH + " characters"));
+			return;
+		}
+		LocalAuthor author = identityManager.getLocalAuthor();
+		GroupId blog = blogManager.getPersonalBlog(author).getId();
+		Message m = blogPostFactory.createBlogPost(blog, clock.currentTimeMillis(), text, author);
+		ctx.json(toJson(blogManager.addLocalPost(m)));
+	}
+
+	/**
+	 * Returns the text of the given field of the JSON body, or an empty string.
+	 */
+	private String getText(Context ctx, String field) {
+		try {
+			JsonNode value = objectMapper.readTree(ctx.body()).path(field);
+			return value.isTextual() ? value.asText() : "";
+		} catch (JsonProcessingException e) {
+			return "";
+		}
+	}
+
+	private ObjectNode toJson(BlogPost p) {
+		Base64.Encoder base64 = Base64.getEncoder();
+		ObjectNode json = objectMapper.createObjectNode();
+		json.put("id", base64.encodeToString(p.getId().getBytes()));
+		json.putObject("author")
+				.put("name", p.getAuthor().getName())
+				.put("id", base64.encodeToString(p.getAuthor().getId().getBytes()));
+		json.put("authorStatus", p.getAuthorInfo().getStatus().name());
+		json.put("alias", p.getAuthorInfo().getAlias());
+		json.put("text", p.getText());
+		json.put("timestamp", p.getTimestamp());
+		return json;
 	}
 }

@@ -1,12 +1,24 @@
 package org.vallavex.briar.headless.forums;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import io.javalin.http.Context;
+
+import java.util.Base64;
 
 import javax.annotation.concurrent.Immutable;
 import javax.inject.Inject;
 
+import org.vallavex.bramble.api.db.DbException;
+import org.vallavex.briar.api.forum.Forum;
 import org.vallavex.briar.api.forum.ForumManager;
 import org.vallavex.nullsafety.NotNullByDefault;
+
+import static org.vallavex.briar.api.forum.ForumFactory.MAX_FORUM_NAME_LENGTH;
 
 @Immutable
 @NotNullByDefault
@@ -19,5 +31,41 @@ public class ForumControllerImpl implements ForumController {
 	ForumControllerImpl(ForumManager forumManager, ObjectMapper objectMapper) {
 		this.forumManager = forumManager;
 		this.objectMapper = objectMapper;
+	}
+
+	@Override
+	public void list(Context ctx) throws DbException {
+		ArrayNode forums = objectMapper.createArrayNode();
+		for (Forum f : forumManager.getForums()) forums.add(toJson(f));
+		ctx.json(forums);
+	}
+
+	@Override
+	public void create(Context ctx) throws DbException {
+		String name = getText(ctx, "name");
+		if (name.isEmpty() || name.length() > MAX_FORUM_NAME_LENGTH) {
+			ctx.status(400).json(objectMapper.createObjectNode().put("error",
+					"The name must have 1 to " + MAX_FORUM_NAME_LENGTH + " characters"));
+			return;
+		}
+		ctx.json(toJson(forumManager.addForum(name)));
+	}
+
+	/**
+	 * Returns the text of the given field of the JSON body, or an empty string.
+	 */
+	private String getText(Context ctx, String field) {
+		try {
+			JsonNode value = objectMapper.readTree(ctx.body()).path(field);
+			return value.isTextual() ? value.asText() : "";
+		} catch (JsonProcessingException e) {
+			return "";
+		}
+	}
+
+	private ObjectNode toJson(Forum f) {
+		return objectMapper.createObjectNode()
+				.put("name", f.getName())
+				.put("id", Base64.getEncoder().encodeToString(f.getId().getBytes()));
 	}
 }

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.vallavex.bramble.api.FormatException;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.crypto.PrivateKey;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.data.BdfDictionary;
 import org.vallavex.bramble.api.data.BdfList;
@@ -48,6 +49,9 @@ public interface ClientHelper {
 	BdfList toList(Author a);
 
 	Author parseAndValidateAuthor(BdfList author) throws FormatException;
+
+	byte[] sign(String label, BdfList toSign, PrivateKey privateKey)
+			throws FormatException, GeneralSecurityException;
 
 	/**
 	 * Throws GeneralSecurityException if the signature is not valid.

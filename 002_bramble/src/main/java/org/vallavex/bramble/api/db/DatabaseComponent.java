@@ -13,6 +13,7 @@ import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.settings.Settings;
+import org.vallavex.bramble.api.sync.ClientId;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
@@ -86,6 +87,12 @@ public interface DatabaseComponent extends TransactionManager {
 			throws DbException;
 
 	Group getGroup(Transaction txn, GroupId g) throws DbException;
+
+	/**
+	 * Returns the groups of the given client and major version.
+	 */
+	Collection<Group> getGroups(Transaction txn, ClientId c, int majorVersion)
+			throws DbException;
 
 	Message getMessage(Transaction txn, MessageId m) throws DbException;
 
