@@ -68,6 +68,10 @@ public class Router {
 		app.delete("/v1/contacts/add/pending", contactController::removePendingContact);
 		app.put("/v1/contacts/{contactId}/alias", contactController::setContactAlias);
 		app.delete("/v1/contacts/{contactId}", contactController::delete);
+		app.get("/v1/forums", forumController::list);
+		app.post("/v1/forums", forumController::create);
+		app.get("/v1/blogs/posts", blogController::listPosts);
+		app.post("/v1/blogs/posts", blogController::createPost);
 		app.ws("/v1/ws", ws -> {
 			ws.onConnect(webSocketController::sessionOpened);
 			ws.onClose(webSocketController::sessionClosed);
