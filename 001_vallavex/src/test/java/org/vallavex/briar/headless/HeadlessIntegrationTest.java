@@ -42,6 +42,7 @@ import static java.net.http.HttpResponse.BodyHandlers.ofString;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class HeadlessIntegrationTest {
@@ -99,8 +100,8 @@ class HeadlessIntegrationTest {
 			assertEquals(c.getInt(), contact.get("contactId").asInt());
 			assertEquals("Carol", contact.get("author").get("name").asText());
 			assertTrue(contact.get("alias").isNull());
-			assertEquals("false0", contact.get("connected").asText()
-					+ contact.get("unreadCount").asInt());
+			assertFalse(contact.get("connected").asBoolean());
+			assertEquals(0, contact.get("unreadCount").asInt());
 			String path = "/v1/contacts/" + c.getInt();
 			call("PUT", path + "/alias", "{\"alias\":\"Caz\"}");
 			assertEquals("Caz", call("GET", "/v1/contacts", null).get(0).get("alias").asText());
