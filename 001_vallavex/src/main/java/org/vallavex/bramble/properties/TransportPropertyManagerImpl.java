@@ -1,5 +1,7 @@
 package org.vallavex.bramble.properties;
 
+import java.util.Map;
+
 import javax.annotation.concurrent.Immutable;
 import javax.inject.Inject;
 
@@ -88,6 +90,17 @@ class TransportPropertyManagerImpl implements TransportPropertyManager, OpenData
 
 	@Override
 	public TransportProperties getRemoteProperties(ContactId c, TransportId t) {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public Map<TransportId, TransportProperties> getLocalProperties(Transaction txn) {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public void addRemoteProperties(Transaction txn, ContactId c,
+			Map<TransportId, TransportProperties> props) {
 		throw new UnsupportedOperationException();
 	}
 }

@@ -9,6 +9,7 @@ import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.PendingContact;
 import org.vallavex.bramble.api.contact.PendingContactId;
+import org.vallavex.bramble.api.contact.PendingContactState;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.db.DbException;
@@ -90,6 +91,12 @@ interface Database<T> {
 	Collection<PendingContact> getPendingContacts(T txn) throws DbException;
 
 	void removePendingContact(T txn, PendingContactId p) throws DbException;
+
+	/**
+	 * Returns true if the state changed.
+	 */
+	boolean setPendingContactState(T txn, PendingContactId p, PendingContactState state)
+			throws DbException;
 
 	void setGroupVisibility(T txn, ContactId c, GroupId g, Visibility v) throws DbException;
 

@@ -14,10 +14,12 @@ import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.PendingContact;
 import org.vallavex.bramble.api.contact.PendingContactId;
+import org.vallavex.bramble.api.contact.PendingContactState;
 import org.vallavex.bramble.api.contact.event.ContactAddedEvent;
 import org.vallavex.bramble.api.contact.event.ContactRemovedEvent;
 import org.vallavex.bramble.api.contact.event.PendingContactAddedEvent;
 import org.vallavex.bramble.api.contact.event.PendingContactRemovedEvent;
+import org.vallavex.bramble.api.contact.event.PendingContactStateChangedEvent;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.db.ContactExistsException;
@@ -308,6 +310,15 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 		if (!db.containsPendingContact(txn, p)) throw new NoSuchPendingContactException();
 		db.removePendingContact(txn, p);
 		transaction.attach(new PendingContactRemovedEvent(p));
+	}
+
+	@Override
+	public void setPendingContactState(Transaction transaction, PendingContactId p,
+			PendingContactState state) throws DbException {
+		T txn = unboxWritable(transaction);
+		if (!db.containsPendingContact(txn, p)) throw new NoSuchPendingContactException();
+		if (db.setPendingContactState(txn, p, state))
+			transaction.attach(new PendingContactStateChangedEvent(p, state));
 	}
 
 	@Override

@@ -535,6 +535,21 @@ abstract class JdbcDatabase implements Database<Connection> {
 	}
 
 	@Override
+	public boolean setPendingContactState(Connection txn, PendingContactId p,
+			PendingContactState state) throws DbException {
+		String sql = "UPDATE pendingContacts SET state = ?"
+				+ " WHERE pendingContactId = ? AND state <> ?";
+		try (PreparedStatement ps = txn.prepareStatement(sql)) {
+			ps.setInt(1, state.ordinal());
+			ps.setBytes(2, p.getBytes());
+			ps.setInt(3, state.ordinal());
+			return ps.executeUpdate() > 0;
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+	}
+
+	@Override
 	public void setGroupVisibility(Connection txn, ContactId c, GroupId g, Visibility v)
 			throws DbException {
 		// A row is kept for each group shared with a contact

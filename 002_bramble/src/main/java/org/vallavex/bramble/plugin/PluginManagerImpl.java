@@ -1,5 +1,6 @@
 package org.vallavex.bramble.plugin;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -65,6 +66,11 @@ class PluginManagerImpl implements PluginManager, Service {
 		} catch (PluginException e) {
 			LOG.log(WARNING, "Plugin " + p.getId() + " failed to start", e);
 		}
+	}
+
+	@Override
+	public Collection<Plugin> getPlugins() {
+		return started;
 	}
 
 	@Override

@@ -27,6 +27,8 @@ public class RendezvousModule {
 	@Singleton
 	RendezvousPoller provideRendezvousPoller(LifecycleManager lifecycleManager,
 			EventBus eventBus, RendezvousPollerImpl rendezvousPoller) {
+		lifecycleManager.registerService(rendezvousPoller);
+		eventBus.addListener(rendezvousPoller);
 		return rendezvousPoller;
 	}
 }

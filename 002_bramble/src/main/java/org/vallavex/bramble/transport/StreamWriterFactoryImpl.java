@@ -1,8 +1,11 @@
 package org.vallavex.bramble.transport;
 
+import java.io.OutputStream;
+
 import javax.annotation.concurrent.Immutable;
 import javax.inject.Inject;
 
+import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.crypto.StreamEncrypterFactory;
 import org.vallavex.bramble.api.transport.StreamWriterFactory;
 import org.vallavex.nullsafety.NotNullByDefault;
@@ -16,5 +19,10 @@ class StreamWriterFactoryImpl implements StreamWriterFactory {
 	@Inject
 	StreamWriterFactoryImpl(StreamEncrypterFactory streamEncrypterFactory) {
 		this.streamEncrypterFactory = streamEncrypterFactory;
+	}
+
+	@Override
+	public OutputStream createContactExchangeStreamWriter(OutputStream out, SecretKey headerKey) {
+		throw new UnsupportedOperationException();
 	}
 }

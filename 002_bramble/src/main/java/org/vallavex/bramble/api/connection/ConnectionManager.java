@@ -1,6 +1,7 @@
 package org.vallavex.bramble.api.connection;
 
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.PendingContact;
 import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
 import org.vallavex.nullsafety.NotNullByDefault;
@@ -19,4 +20,11 @@ public interface ConnectionManager {
 	void manageIncomingConnection(TransportId t, DuplexTransportConnection d);
 
 	void manageOutgoingConnection(ContactId c, TransportId t, DuplexTransportConnection d);
+
+	/**
+	 * Runs the handshake and the contact exchange with a pending contact, then closes the
+	 * connection.
+	 */
+	void managePendingContactConnection(PendingContact p, TransportId t,
+			DuplexTransportConnection d);
 }

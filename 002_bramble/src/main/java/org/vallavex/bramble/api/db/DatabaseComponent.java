@@ -9,6 +9,7 @@ import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.PendingContact;
 import org.vallavex.bramble.api.contact.PendingContactId;
+import org.vallavex.bramble.api.contact.PendingContactState;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.identity.Author;
@@ -101,6 +102,12 @@ public interface DatabaseComponent extends TransactionManager {
 	Collection<PendingContact> getPendingContacts(Transaction txn) throws DbException;
 
 	void removePendingContact(Transaction txn, PendingContactId p) throws DbException;
+
+	/**
+	 * Sets the pending contact's state, firing an event if it changed.
+	 */
+	void setPendingContactState(Transaction txn, PendingContactId p, PendingContactState state)
+			throws DbException;
 
 	/**
 	 * Stores a local message, already delivered, with its metadata.

@@ -1,7 +1,10 @@
 package org.vallavex.bramble.api.properties;
 
+import java.util.Map;
+
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.db.DbException;
+import org.vallavex.bramble.api.db.Transaction;
 import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.sync.ClientId;
 import org.vallavex.nullsafety.NotNullByDefault;
@@ -25,4 +28,16 @@ public interface TransportPropertyManager {
 	 * Returns the properties that the contact published for the transport.
 	 */
 	TransportProperties getRemoteProperties(ContactId c, TransportId t) throws DbException;
+
+	/**
+	 * Returns this device's properties for every transport.
+	 */
+	Map<TransportId, TransportProperties> getLocalProperties(Transaction txn)
+			throws DbException;
+
+	/**
+	 * Stores the properties that a new contact sent in the contact exchange.
+	 */
+	void addRemoteProperties(Transaction txn, ContactId c,
+			Map<TransportId, TransportProperties> props) throws DbException;
 }

@@ -1,7 +1,15 @@
 package org.vallavex.bramble.api.transport;
 
+import java.io.OutputStream;
+
+import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 @NotNullByDefault
 public interface StreamWriterFactory {
+
+	/**
+	 * Returns a stream that encrypts a contact exchange stream, which has no tag.
+	 */
+	OutputStream createContactExchangeStreamWriter(OutputStream out, SecretKey headerKey);
 }
