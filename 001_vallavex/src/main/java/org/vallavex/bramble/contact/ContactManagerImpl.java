@@ -50,6 +50,11 @@ class ContactManagerImpl implements ContactManager {
 	}
 
 	@Override
+	public Contact getContact(ContactId c) throws DbException {
+		return db.transactionWithResult(true, txn -> db.getContact(txn, c));
+	}
+
+	@Override
 	public Collection<Contact> getContacts() throws DbException {
 		return db.transactionWithResult(true, db::getContacts);
 	}

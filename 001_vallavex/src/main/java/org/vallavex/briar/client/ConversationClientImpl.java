@@ -1,5 +1,10 @@
 package org.vallavex.briar.client;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map.Entry;
+
 import javax.annotation.concurrent.Immutable;
 
 import org.vallavex.bramble.api.FormatException;
@@ -10,6 +15,7 @@ import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.ContactManager.ContactHook;
 import org.vallavex.bramble.api.data.BdfDictionary;
+import org.vallavex.bramble.api.data.BdfEntry;
 import org.vallavex.bramble.api.data.BdfList;
 import org.vallavex.bramble.api.data.MetadataParser;
 import org.vallavex.bramble.api.db.DatabaseComponent;
@@ -19,25 +25,35 @@ import org.vallavex.bramble.api.lifecycle.LifecycleManager.OpenDatabaseHook;
 import org.vallavex.bramble.api.sync.ClientId;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.Group.Visibility;
+import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
+import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.versioning.ClientVersioningManager;
 import org.vallavex.bramble.api.versioning.ClientVersioningManager.ClientVersioningHook;
 import org.vallavex.briar.api.client.MessageTracker;
 import org.vallavex.briar.api.client.MessageTracker.GroupCount;
 import org.vallavex.briar.api.conversation.ConversationManager.ConversationClient;
+import org.vallavex.briar.api.conversation.ConversationMessageHeader;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
- * A conversation client that keeps one group with each contact and counts the messages received
- * in it.
+ * A conversation client that keeps one group with each contact and counts the messages in it.
+ * Each message's metadata holds its timestamp, whether it is local and read and, once the
+ * contact has it, whether it was sent and seen.
  */
 @Immutable
 @NotNullByDefault
 public abstract class ConversationClientImpl extends BdfIncomingMessageHook
 		implements OpenDatabaseHook, ContactHook, ClientVersioningHook, ConversationClient {
 
+	static final String MSG_KEY_TIMESTAMP = "timestamp";
+	static final String MSG_KEY_LOCAL = "local";
+	static final String MSG_KEY_READ = "read";
+	private static final String MSG_KEY_SENT = "sent";
+	private static final String MSG_KEY_SEEN = "seen";
+
+	protected final MessageTracker messageTracker;
 	private final ClientVersioningManager clientVersioningManager;
-	private final MessageTracker messageTracker;
 	private final ContactGroupFactory contactGroupFactory;
 	private final ClientId clientId;
 	private final int majorVersion;
@@ -91,13 +107,57 @@ public abstract class ConversationClientImpl extends BdfIncomingMessageHook
 		messageTracker.trackIncomingMessage(txn, m);
 	}
 
+	/**
+	 * Returns the metadata that a conversation message is stored with.
+	 */
+	public static BdfDictionary createMessageMetadata(long timestamp, boolean local,
+			boolean read) {
+		return BdfDictionary.of(new BdfEntry(MSG_KEY_TIMESTAMP, timestamp),
+				new BdfEntry(MSG_KEY_LOCAL, local), new BdfEntry(MSG_KEY_READ, read));
+	}
+
+	protected ConversationMessageHeader createHeader(MessageId m, GroupId g, BdfDictionary meta)
+			throws FormatException {
+		return new ConversationMessageHeader(m, g, meta.getLong(MSG_KEY_TIMESTAMP),
+				meta.getBoolean(MSG_KEY_LOCAL), meta.getBoolean(MSG_KEY_READ),
+				Boolean.TRUE.equals(meta.get(MSG_KEY_SENT)),
+				Boolean.TRUE.equals(meta.get(MSG_KEY_SEEN)));
+	}
+
+	@Override
+	public Collection<ConversationMessageHeader> getMessageHeaders(Transaction txn,
+			ContactId c) throws DbException {
+		GroupId g = getContactGroup(db.getContact(txn, c)).getId();
+		List<ConversationMessageHeader> headers = new ArrayList<>();
+		try {
+			for (Entry<MessageId, BdfDictionary> e :
+					clientHelper.getMessageMetadataAsDictionary(txn, g).entrySet())
+				headers.add(createHeader(e.getKey(), g, e.getValue()));
+		} catch (FormatException e) {
+			throw new DbException(e);
+		}
+		return headers;
+	}
+
+	@Override
+	public void deleteAllMessages(Transaction txn, ContactId c) throws DbException {
+		GroupId g = getContactGroup(db.getContact(txn, c)).getId();
+		try {
+			for (MessageId m : clientHelper.getMessageMetadataAsDictionary(txn, g).keySet())
+				db.deleteMessage(txn, m);
+		} catch (FormatException e) {
+			throw new DbException(e);
+		}
+		messageTracker.initializeGroupCount(txn, g);
+	}
+
 	@Override
 	public GroupCount getGroupCount(Transaction txn, ContactId contactId) throws DbException {
 		Contact c = db.getContact(txn, contactId);
 		return messageTracker.getGroupCount(txn, getContactGroup(c).getId());
 	}
 
-	private Group getContactGroup(Contact c) {
+	public Group getContactGroup(Contact c) {
 		return contactGroupFactory.createContactGroup(clientId, majorVersion, c);
 	}
 }

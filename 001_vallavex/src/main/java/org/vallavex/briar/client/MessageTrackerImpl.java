@@ -9,12 +9,16 @@ import org.vallavex.bramble.api.data.BdfDictionary;
 import org.vallavex.bramble.api.data.BdfEntry;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbException;
+import org.vallavex.bramble.api.db.NoSuchMessageException;
 import org.vallavex.bramble.api.db.Transaction;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
+import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.briar.api.client.MessageTracker;
 import org.vallavex.nullsafety.NotNullByDefault;
+
+import static org.vallavex.briar.client.ConversationClientImpl.MSG_KEY_READ;
 
 @Immutable
 @NotNullByDefault
@@ -53,9 +57,36 @@ class MessageTrackerImpl implements MessageTracker {
 
 	@Override
 	public void trackIncomingMessage(Transaction txn, Message m) throws DbException {
+		trackMessage(txn, m, 1);
+	}
+
+	@Override
+	public void trackOutgoingMessage(Transaction txn, Message m) throws DbException {
+		trackMessage(txn, m, 0);
+	}
+
+	private void trackMessage(Transaction txn, Message m, int unread) throws DbException {
 		GroupCount c = getGroupCount(txn, m.getGroupId());
 		storeGroupCount(txn, m.getGroupId(), new GroupCount(c.getMsgCount() + 1,
-				c.getUnreadCount() + 1, Math.max(c.getLatestMsgTime(), m.getTimestamp())));
+				c.getUnreadCount() + unread,
+				Math.max(c.getLatestMsgTime(), m.getTimestamp())));
+	}
+
+	@Override
+	public void setReadFlag(Transaction txn, GroupId g, MessageId m, boolean read)
+			throws DbException {
+		try {
+			BdfDictionary meta = clientHelper.getMessageMetadataAsDictionary(txn, g).get(m);
+			if (meta == null) throw new NoSuchMessageException();
+			if (meta.getBoolean(MSG_KEY_READ) == read) return;
+			clientHelper.mergeMessageMetadata(txn, m,
+					BdfDictionary.of(new BdfEntry(MSG_KEY_READ, read)));
+		} catch (FormatException e) {
+			throw new DbException(e);
+		}
+		GroupCount c = getGroupCount(txn, g);
+		storeGroupCount(txn, g, new GroupCount(c.getMsgCount(),
+				c.getUnreadCount() + (read ? -1 : 1), c.getLatestMsgTime()));
 	}
 
 	private void storeGroupCount(Transaction txn, GroupId g, GroupCount c) throws DbException {

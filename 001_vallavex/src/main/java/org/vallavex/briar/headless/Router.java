@@ -2,11 +2,16 @@ package org.vallavex.briar.headless;
 
 import io.javalin.Javalin;
 import io.javalin.http.Context;
+import io.javalin.http.HttpResponseException;
 import io.javalin.http.UnauthorizedResponse;
+
+import java.util.Map;
 
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 
+import org.vallavex.bramble.api.db.NoSuchContactException;
+import org.vallavex.bramble.api.db.NoSuchMessageException;
 import org.vallavex.briar.headless.blogs.BlogController;
 import org.vallavex.briar.headless.contact.ContactController;
 import org.vallavex.briar.headless.event.WebSocketController;
@@ -50,7 +55,17 @@ public class Router {
 		Runtime.getRuntime().addShutdownHook(new Thread(this::stop));
 		app.before(ctx -> checkToken(ctx, authToken));
 		app.wsBeforeUpgrade(ctx -> checkToken(ctx, authToken));
+		app.exception(HttpResponseException.class,
+				(e, ctx) -> error(ctx, e.getStatus(), e.getMessage()));
+		app.exception(NoSuchContactException.class,
+				(e, ctx) -> error(ctx, 404, "No such contact"));
+		app.exception(NoSuchMessageException.class,
+				(e, ctx) -> error(ctx, 404, "No such message"));
 		app.get("/v1/contacts", contactController::list);
+		app.get("/v1/messages/{contactId}", messagingController::list);
+		app.post("/v1/messages/{contactId}", messagingController::write);
+		app.post("/v1/messages/{contactId}/read", messagingController::markMessageRead);
+		app.delete("/v1/messages/{contactId}/all", messagingController::deleteAllMessages);
 		app.ws("/v1/ws", ws -> {
 			ws.onConnect(webSocketController::sessionOpened);
 			ws.onClose(webSocketController::sessionClosed);
@@ -61,6 +76,10 @@ public class Router {
 	public void stop() {
 		app.stop();
 		briarService.stop();
+	}
+
+	private void error(Context ctx, int status, String message) {
+		ctx.status(status).json(Map.of("error", message));
 	}
 
 	private void checkToken(Context ctx, String authToken) {

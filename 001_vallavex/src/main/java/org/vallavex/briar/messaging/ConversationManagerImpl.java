@@ -1,10 +1,15 @@
 package org.vallavex.briar.messaging;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
+
+import static java.util.Comparator.comparingLong;
 
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.db.DatabaseComponent;
@@ -12,6 +17,7 @@ import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Transaction;
 import org.vallavex.briar.api.client.MessageTracker.GroupCount;
 import org.vallavex.briar.api.conversation.ConversationManager;
+import org.vallavex.briar.api.conversation.ConversationMessageHeader;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 @ThreadSafe
@@ -32,6 +38,18 @@ class ConversationManagerImpl implements ConversationManager {
 	}
 
 	@Override
+	public Collection<ConversationMessageHeader> getMessageHeaders(ContactId c)
+			throws DbException {
+		List<ConversationMessageHeader> headers = new ArrayList<>();
+		db.transaction(true, txn -> {
+			for (ConversationClient client : clients)
+				headers.addAll(client.getMessageHeaders(txn, c));
+		});
+		headers.sort(comparingLong(ConversationMessageHeader::getTimestamp));
+		return headers;
+	}
+
+	@Override
 	public GroupCount getGroupCount(ContactId contactId) throws DbException {
 		return db.transactionWithResult(true, txn -> getGroupCount(txn, contactId));
 	}
@@ -46,5 +64,12 @@ class ConversationManagerImpl implements ConversationManager {
 			latestMsgTime = Math.max(latestMsgTime, count.getLatestMsgTime());
 		}
 		return new GroupCount(msgCount, unreadCount, latestMsgTime);
+	}
+
+	@Override
+	public void deleteAllMessages(ContactId c) throws DbException {
+		db.transaction(false, txn -> {
+			for (ConversationClient client : clients) client.deleteAllMessages(txn, c);
+		});
 	}
 }

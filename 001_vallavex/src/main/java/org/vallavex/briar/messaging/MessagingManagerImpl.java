@@ -13,10 +13,12 @@ import org.vallavex.bramble.api.data.MetadataParser;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Transaction;
+import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.versioning.ClientVersioningManager;
 import org.vallavex.briar.api.client.MessageTracker;
+import org.vallavex.briar.api.conversation.ConversationMessageHeader;
 import org.vallavex.briar.api.messaging.MessagingManager;
 import org.vallavex.briar.api.messaging.PrivateMessageHeader;
 import org.vallavex.briar.api.messaging.event.PrivateMessageReceivedEvent;
@@ -24,16 +26,11 @@ import org.vallavex.briar.client.ConversationClientImpl;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
- * A private message body is the list [text]; its metadata holds its timestamp and whether it
- * is local and read.
+ * A private message body is the list [text].
  */
 @Immutable
 @NotNullByDefault
 class MessagingManagerImpl extends ConversationClientImpl implements MessagingManager {
-
-	static final String MSG_KEY_TIMESTAMP = "timestamp";
-	static final String MSG_KEY_LOCAL = "local";
-	static final String MSG_KEY_READ = "read";
 
 	@Inject
 	MessagingManagerImpl(DatabaseComponent db, ClientHelper clientHelper,
@@ -47,11 +44,31 @@ class MessagingManagerImpl extends ConversationClientImpl implements MessagingMa
 	protected void incomingMessage(Transaction txn, Message m, BdfList body,
 			BdfDictionary meta) throws DbException, FormatException {
 		super.incomingMessage(txn, m, body, meta);
-		PrivateMessageHeader header = new PrivateMessageHeader(m.getId(), m.getGroupId(),
-				meta.getLong(MSG_KEY_TIMESTAMP), meta.getBoolean(MSG_KEY_LOCAL),
-				meta.getBoolean(MSG_KEY_READ));
 		ContactId contactId = clientHelper.getContactId(txn, m.getGroupId());
-		txn.attach(new PrivateMessageReceivedEvent(header, contactId));
+		txn.attach(new PrivateMessageReceivedEvent(
+				createHeader(m.getId(), m.getGroupId(), meta), contactId));
+	}
+
+	@Override
+	protected PrivateMessageHeader createHeader(MessageId m, GroupId g, BdfDictionary meta)
+			throws FormatException {
+		ConversationMessageHeader h = super.createHeader(m, g, meta);
+		return new PrivateMessageHeader(m, g, h.getTimestamp(), h.isLocal(), h.isRead(),
+				h.isSent(), h.isSeen());
+	}
+
+	@Override
+	public PrivateMessageHeader addLocalMessage(Message m) throws DbException {
+		BdfDictionary meta = createMessageMetadata(m.getTimestamp(), true, true);
+		try {
+			return db.transactionWithResult(false, txn -> {
+				clientHelper.addLocalMessage(txn, m, meta, true);
+				messageTracker.trackOutgoingMessage(txn, m);
+				return createHeader(m.getId(), m.getGroupId(), meta);
+			});
+		} catch (FormatException e) {
+			throw new DbException(e);
+		}
 	}
 
 	@Override
@@ -62,5 +79,10 @@ class MessagingManagerImpl extends ConversationClientImpl implements MessagingMa
 		} catch (FormatException e) {
 			throw new DbException(e);
 		}
+	}
+
+	@Override
+	public void setReadFlag(GroupId g, MessageId m, boolean read) throws DbException {
+		db.transaction(false, txn -> messageTracker.setReadFlag(txn, g, m, read));
 	}
 }

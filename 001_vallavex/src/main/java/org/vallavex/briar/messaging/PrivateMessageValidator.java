@@ -5,8 +5,6 @@ import java.io.IOException;
 
 import javax.annotation.concurrent.Immutable;
 
-import org.vallavex.bramble.api.data.BdfDictionary;
-import org.vallavex.bramble.api.data.BdfEntry;
 import org.vallavex.bramble.api.data.BdfList;
 import org.vallavex.bramble.api.data.BdfReader;
 import org.vallavex.bramble.api.data.BdfReaderFactory;
@@ -20,9 +18,9 @@ import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 import static org.vallavex.bramble.api.client.BdfMessageValidator.MAX_CLOCK_DIFFERENCE;
-import static org.vallavex.briar.messaging.MessagingManagerImpl.MSG_KEY_LOCAL;
-import static org.vallavex.briar.messaging.MessagingManagerImpl.MSG_KEY_READ;
-import static org.vallavex.briar.messaging.MessagingManagerImpl.MSG_KEY_TIMESTAMP;
+import static org.vallavex.bramble.util.StringUtils.toUtf8;
+import static org.vallavex.briar.api.messaging.PrivateMessageFactory.MAX_PRIVATE_MESSAGE_TEXT_LENGTH;
+import static org.vallavex.briar.client.ConversationClientImpl.createMessageMetadata;
 
 @Immutable
 @NotNullByDefault
@@ -48,12 +46,10 @@ class PrivateMessageValidator implements MessageValidator {
 					new ByteArrayInputStream(m.getBody()));
 			BdfList body = reader.readList();
 			if (!reader.eof() || body.size() != 1) throw new InvalidMessageException();
-			body.getString(0); // The text
-			BdfDictionary meta = BdfDictionary.of(
-					new BdfEntry(MSG_KEY_TIMESTAMP, m.getTimestamp()),
-					new BdfEntry(MSG_KEY_LOCAL, false),
-					new BdfEntry(MSG_KEY_READ, false));
-			return metadataEncoder.encode(meta);
+			int length = toUtf8(body.getString(0)).length;
+			if (length == 0 || length > MAX_PRIVATE_MESSAGE_TEXT_LENGTH)
+				throw new InvalidMessageException("Text is empty or too long");
+			return metadataEncoder.encode(createMessageMetadata(m.getTimestamp(), false, false));
 		} catch (IOException e) {
 			throw new InvalidMessageException(e);
 		}

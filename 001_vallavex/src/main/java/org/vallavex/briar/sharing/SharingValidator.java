@@ -12,6 +12,8 @@ import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.nullsafety.NotNullByDefault;
 
+import static org.vallavex.briar.client.ConversationClientImpl.createMessageMetadata;
+
 /**
  * Accepts any sharing message whose body is a BDF list; no protocol reads its fields.
  */
@@ -26,6 +28,6 @@ abstract class SharingValidator extends BdfMessageValidator {
 
 	@Override
 	protected BdfDictionary validateMessage(Message m, Group g, BdfList body) {
-		return new BdfDictionary();
+		return createMessageMetadata(m.getTimestamp(), false, false);
 	}
 }

@@ -108,6 +108,12 @@ class ClientHelperImpl implements ClientHelper {
 	}
 
 	@Override
+	public void mergeMessageMetadata(Transaction txn, MessageId m, BdfDictionary metadata)
+			throws DbException, FormatException {
+		db.mergeMessageMetadata(txn, m, metadataEncoder.encode(metadata));
+	}
+
+	@Override
 	public byte[] toByteArray(BdfList list) throws FormatException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try {

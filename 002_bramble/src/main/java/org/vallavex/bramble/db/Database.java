@@ -79,6 +79,8 @@ interface Database<T> {
 
 	Message getMessage(T txn, MessageId m) throws DbException;
 
+	void deleteMessage(T txn, MessageId m) throws DbException;
+
 	Collection<MessageId> getMessagesToValidate(T txn) throws DbException;
 
 	void setMessageState(T txn, MessageId m, MessageState state) throws DbException;

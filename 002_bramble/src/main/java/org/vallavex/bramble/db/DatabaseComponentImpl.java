@@ -293,6 +293,13 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 	}
 
 	@Override
+	public void deleteMessage(Transaction transaction, MessageId m) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkMessage(txn, m);
+		db.deleteMessage(txn, m);
+	}
+
+	@Override
 	public Map<MessageId, Metadata> getMessageMetadata(Transaction transaction, GroupId g)
 			throws DbException {
 		T txn = unbox(transaction);

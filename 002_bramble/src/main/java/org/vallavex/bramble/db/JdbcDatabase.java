@@ -507,6 +507,11 @@ abstract class JdbcDatabase implements Database<Connection> {
 	}
 
 	@Override
+	public void deleteMessage(Connection txn, MessageId m) throws DbException {
+		update(txn, "DELETE FROM messages WHERE messageId = ?", m.getBytes());
+	}
+
+	@Override
 	public Collection<MessageId> getMessagesToValidate(Connection txn) throws DbException {
 		String sql = "SELECT messageId FROM messages WHERE state = ?";
 		try (PreparedStatement ps = txn.prepareStatement(sql)) {

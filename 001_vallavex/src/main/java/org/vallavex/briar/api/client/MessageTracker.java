@@ -6,6 +6,7 @@ import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Transaction;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
+import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
@@ -20,6 +21,14 @@ public interface MessageTracker {
 	GroupCount getGroupCount(Transaction txn, GroupId g) throws DbException;
 
 	void trackIncomingMessage(Transaction txn, Message m) throws DbException;
+
+	void trackOutgoingMessage(Transaction txn, Message m) throws DbException;
+
+	/**
+	 * Marks the given message of the given group as read or unread, throwing
+	 * NoSuchMessageException if the group holds no such message.
+	 */
+	void setReadFlag(Transaction txn, GroupId g, MessageId m, boolean read) throws DbException;
 
 	@Immutable
 	class GroupCount {

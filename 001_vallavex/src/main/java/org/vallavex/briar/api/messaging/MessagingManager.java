@@ -1,7 +1,11 @@
 package org.vallavex.briar.api.messaging;
 
+import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.sync.ClientId;
+import org.vallavex.bramble.api.sync.Group;
+import org.vallavex.bramble.api.sync.GroupId;
+import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.nullsafety.NotNullByDefault;
 
@@ -14,5 +18,20 @@ public interface MessagingManager {
 
 	int MINOR_VERSION = 0;
 
+	/**
+	 * Stores a private message written on this node and returns its header.
+	 */
+	PrivateMessageHeader addLocalMessage(Message m) throws DbException;
+
+	/**
+	 * Returns the group of the private conversation with the given contact.
+	 */
+	Group getContactGroup(Contact c);
+
 	String getMessageText(MessageId m) throws DbException;
+
+	/**
+	 * Marks a message of the given conversation as read or unread.
+	 */
+	void setReadFlag(GroupId g, MessageId m, boolean read) throws DbException;
 }

@@ -39,6 +39,9 @@ public interface ClientHelper {
 	void mergeGroupMetadata(Transaction txn, GroupId g, BdfDictionary metadata)
 			throws DbException, FormatException;
 
+	void mergeMessageMetadata(Transaction txn, MessageId m, BdfDictionary metadata)
+			throws DbException, FormatException;
+
 	byte[] toByteArray(BdfList list) throws FormatException;
 
 	BdfList toList(byte[] b) throws FormatException;

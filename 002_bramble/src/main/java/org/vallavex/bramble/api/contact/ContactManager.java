@@ -27,6 +27,8 @@ public interface ContactManager {
 			SecretKey rootKey, long timestamp, boolean alice, boolean verified, boolean active)
 			throws DbException;
 
+	Contact getContact(ContactId c) throws DbException;
+
 	Collection<Contact> getContacts() throws DbException;
 
 	interface ContactHook {

@@ -95,6 +95,11 @@ public interface DatabaseComponent extends TransactionManager {
 
 	Message getMessage(Transaction txn, MessageId m) throws DbException;
 
+	/**
+	 * Deletes the given message with its metadata.
+	 */
+	void deleteMessage(Transaction txn, MessageId m) throws DbException;
+
 	Metadata getGroupMetadata(Transaction txn, GroupId g) throws DbException;
 
 	/**
