@@ -70,7 +70,10 @@ class MessagingIntegrationTest {
 			JsonNode sent = call("POST", path, "{\"text\":\"hi\"}");
 			assertEquals("hi true true false false " + c.getInt(), summary(sent));
 
-			// The contact runs the messaging client, then sends a message written earlier
+			// Until the contact says it runs the messaging client, its messages are dropped;
+			// then it sends a message written earlier than ours
+			receive(c, MessagingManager.CLIENT_ID, MessagingManager.MAJOR_VERSION,
+					BdfList.of("too early"), 0);
 			receive(c, ClientVersioningManager.CLIENT_ID, ClientVersioningManager.MAJOR_VERSION,
 					BdfList.of(BdfList.of(BdfList.of(MessagingManager.CLIENT_ID.getString(),
 							0L, 0L)), 1L), 0);
