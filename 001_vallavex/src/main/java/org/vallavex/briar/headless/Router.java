@@ -66,6 +66,10 @@ public class Router {
 		app.post("/v1/messages/{contactId}", messagingController::write);
 		app.post("/v1/messages/{contactId}/read", messagingController::markMessageRead);
 		app.delete("/v1/messages/{contactId}/all", messagingController::deleteAllMessages);
+		app.get("/v1/forums", forumController::list);
+		app.post("/v1/forums", forumController::create);
+		app.get("/v1/blogs/posts", blogController::listPosts);
+		app.post("/v1/blogs/posts", blogController::createPost);
 		app.ws("/v1/ws", ws -> {
 			ws.onConnect(webSocketController::sessionOpened);
 			ws.onClose(webSocketController::sessionClosed);
