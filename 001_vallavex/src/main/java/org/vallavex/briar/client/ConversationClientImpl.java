@@ -38,8 +38,8 @@ import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
  * A conversation client that keeps one group with each contact and counts the messages in it.
- * Each message's metadata holds its timestamp, whether it is local and read and, once the
- * contact has it, whether it was sent and seen.
+ * Each message's metadata holds its timestamp and whether it is local and read; its sent and
+ * seen flags are false until the metadata says otherwise.
  */
 @Immutable
 @NotNullByDefault
