@@ -43,14 +43,7 @@ public class Main {
 				System.exit(1);
 			}
 		}
-		start(dataDir, port);
-	}
-
-	/**
-	 * Builds the app on the given data directory and starts it.
-	 */
-	static Router start(File dataDir, int port) throws IOException {
-		return start(DaggerBriarHeadlessApp.builder().headlessModule(new HeadlessModule(dataDir))
+		start(DaggerBriarHeadlessApp.builder().headlessModule(new HeadlessModule(dataDir))
 				.build(), dataDir, port);
 	}
 

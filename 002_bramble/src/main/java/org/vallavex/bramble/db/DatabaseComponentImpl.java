@@ -52,6 +52,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 
 import static java.util.logging.Level.WARNING;
 import static org.vallavex.bramble.api.sync.validation.MessageState.DELIVERED;
+import static org.vallavex.bramble.api.sync.validation.MessageState.UNKNOWN;
 
 /**
  * Runs transactions one writer or many readers at a time; a committed transaction broadcasts
@@ -331,10 +332,28 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 	}
 
 	@Override
+	public void receiveMessage(Transaction transaction, ContactId c, Message m)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		if (!db.containsVisibleGroup(txn, c, m.getGroupId())) return;
+		if (db.containsMessage(txn, m.getId())) return;
+		db.addMessage(txn, m, UNKNOWN, true);
+		transaction.attach(new MessageAddedEvent(m, c));
+	}
+
+	@Override
 	public Message getMessage(Transaction transaction, MessageId m) throws DbException {
 		T txn = unbox(transaction);
 		checkMessage(txn, m);
 		return db.getMessage(txn, m);
+	}
+
+	@Override
+	public void deleteMessage(Transaction transaction, MessageId m) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkMessage(txn, m);
+		db.deleteMessage(txn, m);
 	}
 
 	@Override

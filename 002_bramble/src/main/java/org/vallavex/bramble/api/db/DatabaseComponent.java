@@ -108,6 +108,12 @@ public interface DatabaseComponent extends TransactionManager {
 	void addLocalMessage(Transaction txn, Message m, Metadata meta, boolean shared)
 			throws DbException;
 
+	/**
+	 * Stores a message received from the given contact, not yet validated, if it is new and
+	 * its group is visible to the contact.
+	 */
+	void receiveMessage(Transaction txn, ContactId c, Message m) throws DbException;
+
 	Group getGroup(Transaction txn, GroupId g) throws DbException;
 
 	/**
@@ -117,6 +123,11 @@ public interface DatabaseComponent extends TransactionManager {
 			throws DbException;
 
 	Message getMessage(Transaction txn, MessageId m) throws DbException;
+
+	/**
+	 * Deletes the given message with its metadata.
+	 */
+	void deleteMessage(Transaction txn, MessageId m) throws DbException;
 
 	Metadata getGroupMetadata(Transaction txn, GroupId g) throws DbException;
 
