@@ -11,6 +11,7 @@ import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 
 import org.vallavex.bramble.api.db.NoSuchContactException;
+import org.vallavex.bramble.api.db.NoSuchMessageException;
 import org.vallavex.bramble.api.db.NoSuchPendingContactException;
 import org.vallavex.briar.headless.blogs.BlogController;
 import org.vallavex.briar.headless.contact.ContactController;
@@ -61,6 +62,8 @@ public class Router {
 				(e, ctx) -> error(ctx, 404, "No such contact"));
 		app.exception(NoSuchPendingContactException.class,
 				(e, ctx) -> error(ctx, 404, "No such pending contact"));
+		app.exception(NoSuchMessageException.class,
+				(e, ctx) -> error(ctx, 404, "No such message"));
 		app.get("/v1/contacts", contactController::list);
 		app.get("/v1/contacts/add/link", contactController::getLink);
 		app.post("/v1/contacts/add/pending", contactController::addPendingContact);
@@ -68,6 +71,10 @@ public class Router {
 		app.delete("/v1/contacts/add/pending", contactController::removePendingContact);
 		app.put("/v1/contacts/{contactId}/alias", contactController::setContactAlias);
 		app.delete("/v1/contacts/{contactId}", contactController::delete);
+		app.get("/v1/messages/{contactId}", messagingController::list);
+		app.post("/v1/messages/{contactId}", messagingController::write);
+		app.post("/v1/messages/{contactId}/read", messagingController::markMessageRead);
+		app.delete("/v1/messages/{contactId}/all", messagingController::deleteAllMessages);
 		app.get("/v1/forums", forumController::list);
 		app.post("/v1/forums", forumController::create);
 		app.get("/v1/blogs/posts", blogController::listPosts);

@@ -80,7 +80,8 @@ class ForumAndBlogIntegrationTest {
 		InputStream stdin = System.in;
 		System.setIn(new ByteArrayInputStream(input.getBytes(UTF_8)));
 		try {
-			router = Main.start(dataDir, port);
+			router = Main.start(DaggerBriarHeadlessApp.builder()
+					.headlessModule(new HeadlessModule(dataDir)).build(), dataDir, port);
 		} finally {
 			System.setIn(stdin);
 		}
