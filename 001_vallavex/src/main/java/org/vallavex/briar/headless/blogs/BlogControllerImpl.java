@@ -1,7 +1,5 @@
 package org.vallavex.briar.headless.blogs;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -25,6 +23,7 @@ import org.vallavex.briar.api.blog.BlogPostFactory;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 import static org.vallavex.briar.api.blog.BlogPostFactory.MAX_BLOG_POST_TEXT_LENGTH;
+import static org.vallavex.briar.headless.Requests.getText;
 
 @Immutable
 @NotNullByDefault
@@ -55,7 +54,7 @@ public class BlogControllerImpl implements BlogController {
 
 	@Override
 	public void createPost(Context ctx) throws DbException {
-		String text = getText(ctx, "text");
+		String text = getText(objectMapper, ctx, "text");
 		if (text.isEmpty() || text.length() > MAX_BLOG_POST_TEXT_LENGTH) {
 			ctx.status(400).json(objectMapper.createObjectNode().put("error",
 					"The text must have 1 to " + MAX_BLOG_POST_TEXT_LENGTH + " characters"));
@@ -67,17 +66,6 @@ public class BlogControllerImpl implements BlogController {
 		ctx.json(toJson(blogManager.addLocalPost(m)));
 	}
 
-	/**
-	 * Returns the text of the given field of the JSON body, or an empty string.
-	 */
-	private String getText(Context ctx, String field) {
-		try {
-			JsonNode value = objectMapper.readTree(ctx.body()).path(field);
-			return value.isTextual() ? value.asText() : "";
-		} catch (JsonProcessingException e) {
-			return "";
-		}
-	}
 
 	private ObjectNode toJson(BlogPost p) {
 		Base64.Encoder base64 = Base64.getEncoder();

@@ -1,7 +1,5 @@
 package org.vallavex.briar.headless.contact;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -38,6 +36,9 @@ import org.vallavex.briar.api.client.MessageTracker.GroupCount;
 import org.vallavex.briar.api.conversation.ConversationManager;
 import org.vallavex.briar.headless.event.WebSocketController;
 import org.vallavex.nullsafety.NotNullByDefault;
+
+import static org.vallavex.briar.headless.Requests.getContactId;
+import static org.vallavex.briar.headless.Requests.getText;
 
 @Immutable
 @NotNullByDefault
@@ -89,9 +90,8 @@ public class ContactControllerImpl implements ContactController, EventListener {
 
 	@Override
 	public void addPendingContact(Context ctx) throws DbException {
-		JsonNode body = readBody(ctx);
-		String link = getText(body, "link");
-		String alias = getAlias(body);
+		String link = getText(objectMapper, ctx, "link");
+		String alias = getAlias(ctx);
 		if (link.isEmpty()) throw new BadRequestResponse("Missing link");
 		if (alias.isEmpty()) throw new BadRequestResponse("Missing alias");
 		try {
@@ -116,7 +116,7 @@ public class ContactControllerImpl implements ContactController, EventListener {
 
 	@Override
 	public void removePendingContact(Context ctx) throws DbException {
-		String id = getText(readBody(ctx), "pendingContactId");
+		String id = getText(objectMapper, ctx, "pendingContactId");
 		byte[] bytes;
 		try {
 			bytes = Base64.getDecoder().decode(id);
@@ -131,7 +131,7 @@ public class ContactControllerImpl implements ContactController, EventListener {
 	@Override
 	public void setContactAlias(Context ctx) throws DbException {
 		ContactId c = getContactId(ctx);
-		String alias = getAlias(readBody(ctx));
+		String alias = getAlias(ctx);
 		contactManager.setContactAlias(c, alias.isEmpty() ? null : alias);
 	}
 
@@ -140,30 +140,8 @@ public class ContactControllerImpl implements ContactController, EventListener {
 		contactManager.removeContact(getContactId(ctx));
 	}
 
-	private ContactId getContactId(Context ctx) {
-		try {
-			return new ContactId(Integer.parseInt(ctx.pathParam("contactId")));
-		} catch (NumberFormatException e) {
-			throw new BadRequestResponse("Malformed contactId");
-		}
-	}
-
-	private JsonNode readBody(Context ctx) {
-		try {
-			return objectMapper.readTree(ctx.body());
-		} catch (JsonProcessingException e) {
-			throw new BadRequestResponse("Malformed JSON");
-		}
-	}
-
-	private String getText(JsonNode body, String field) {
-		JsonNode value = body.get(field);
-		if (value == null || !value.isTextual()) throw new BadRequestResponse("Missing " + field);
-		return value.asText();
-	}
-
-	private String getAlias(JsonNode body) {
-		String alias = getText(body, "alias");
+	private String getAlias(Context ctx) {
+		String alias = getText(objectMapper, ctx, "alias");
 		if (alias.length() > MAX_ALIAS_LENGTH) throw new BadRequestResponse("Alias too long");
 		return alias;
 	}

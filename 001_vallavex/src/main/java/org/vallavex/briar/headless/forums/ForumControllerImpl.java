@@ -1,7 +1,5 @@
 package org.vallavex.briar.headless.forums;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -19,6 +17,7 @@ import org.vallavex.briar.api.forum.ForumManager;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 import static org.vallavex.briar.api.forum.ForumFactory.MAX_FORUM_NAME_LENGTH;
+import static org.vallavex.briar.headless.Requests.getText;
 
 @Immutable
 @NotNullByDefault
@@ -42,7 +41,7 @@ public class ForumControllerImpl implements ForumController {
 
 	@Override
 	public void create(Context ctx) throws DbException {
-		String name = getText(ctx, "name");
+		String name = getText(objectMapper, ctx, "name");
 		if (name.isEmpty() || name.length() > MAX_FORUM_NAME_LENGTH) {
 			ctx.status(400).json(objectMapper.createObjectNode().put("error",
 					"The name must have 1 to " + MAX_FORUM_NAME_LENGTH + " characters"));
@@ -51,17 +50,6 @@ public class ForumControllerImpl implements ForumController {
 		ctx.json(toJson(forumManager.addForum(name)));
 	}
 
-	/**
-	 * Returns the text of the given field of the JSON body, or an empty string.
-	 */
-	private String getText(Context ctx, String field) {
-		try {
-			JsonNode value = objectMapper.readTree(ctx.body()).path(field);
-			return value.isTextual() ? value.asText() : "";
-		} catch (JsonProcessingException e) {
-			return "";
-		}
-	}
 
 	private ObjectNode toJson(Forum f) {
 		return objectMapper.createObjectNode()
