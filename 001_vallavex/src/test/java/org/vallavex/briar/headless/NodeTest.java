@@ -1,0 +1,153 @@
+package org.vallavex.briar.headless;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpRequest.BodyPublishers;
+import java.net.http.HttpResponse;
+import java.net.http.WebSocket;
+import java.nio.file.Files;
+import java.util.Random;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import javax.inject.Provider;
+
+import org.junit.jupiter.api.io.TempDir;
+import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.ContactManager;
+import org.vallavex.bramble.api.crypto.AgreementPublicKey;
+import org.vallavex.bramble.api.crypto.SecretKey;
+import org.vallavex.bramble.api.crypto.SignaturePublicKey;
+import org.vallavex.bramble.api.db.DatabaseComponent;
+import org.vallavex.bramble.api.identity.Author;
+import org.vallavex.bramble.api.identity.AuthorId;
+
+import static java.net.http.HttpResponse.BodyHandlers.ofString;
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+/**
+ * Runs the real program on a free port and makes the HTTP and WebSocket calls of a user.
+ */
+abstract class NodeTest {
+
+	static final String PASSWORD = "Correct horse battery staple 42\n";
+	static final String SIGN_UP = "alice\n" + PASSWORD;
+
+	@TempDir
+	File dataDir;
+
+	final ObjectMapper json = new ObjectMapper();
+	final HttpClient client = HttpClient.newHttpClient();
+	private final Random random = new Random();
+	private BriarHeadlessApp app;
+	int port;
+	private String token;
+
+	/**
+	 * Starts the program, answering its prompts with the given input.
+	 */
+	Router start(String input) throws Exception {
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		app = DaggerBriarHeadlessApp.builder().headlessModule(new HeadlessModule(dataDir))
+				.build();
+		InputStream stdin = System.in;
+		System.setIn(new ByteArrayInputStream(input.getBytes(UTF_8)));
+		try {
+			Router router = Main.start(app, dataDir, port);
+			token = Files.readString(new File(dataDir, "auth_token").toPath());
+			return router;
+		} finally {
+			System.setIn(stdin);
+		}
+	}
+
+	HttpResponse<String> send(String method, String path, String body) throws Exception {
+		HttpRequest request = HttpRequest.newBuilder(
+						URI.create("http://127.0.0.1:" + port + path))
+				.header("Authorization", "Bearer " + token)
+				.method(method, body == null ? BodyPublishers.noBody()
+						: BodyPublishers.ofString(body)).build();
+		return client.send(request, ofString());
+	}
+
+	JsonNode call(String method, String path, String body) throws Exception {
+		HttpResponse<String> response = send(method, path, body);
+		assertEquals(200, response.statusCode(), response.body());
+		return response.body().isEmpty() ? null : json.readTree(response.body());
+	}
+
+	void assertError(int status, String error, String method, String path, String body)
+			throws Exception {
+		HttpResponse<String> response = send(method, path, body);
+		assertEquals(status, response.statusCode());
+		assertEquals(error, json.readTree(response.body()).get("error").asText());
+	}
+
+	BlockingQueue<String> openWebSocket() {
+		BlockingQueue<String> events = new LinkedBlockingQueue<>();
+		client.newWebSocketBuilder().header("Authorization", "Bearer " + token)
+				.buildAsync(URI.create("ws://127.0.0.1:" + port + "/v1/ws"),
+						new WebSocket.Listener() {
+							@Override
+							public CompletionStage<?> onText(WebSocket ws, CharSequence text,
+									boolean last) {
+								events.add(text.toString());
+								ws.request(1);
+								return null;
+							}
+						}).join();
+		return events;
+	}
+
+	/**
+	 * Adds a contact with the given handshake public key as the contact exchange does.
+	 */
+	ContactId addContact(String name, byte[] handshakeKey) throws Exception {
+		Author remote = new Author(new AuthorId(randomBytes()), 1, name,
+				new SignaturePublicKey(randomBytes()));
+		DatabaseComponent db = db();
+		return db.transactionWithResult(false, txn -> contactManager().addContact(txn, remote,
+				db.getIdentities(txn).iterator().next().getLocalAuthor().getId(),
+				new AgreementPublicKey(handshakeKey), new SecretKey(randomBytes()), 0, true,
+				true, true));
+	}
+
+	byte[] randomBytes() {
+		byte[] b = new byte[32];
+		random.nextBytes(b);
+		return b;
+	}
+
+	ContactManager contactManager() {
+		return get("provideContactManagerProvider");
+	}
+
+	DatabaseComponent db() {
+		return get("provideDatabaseComponentProvider");
+	}
+
+	// The graph gives no getter for these, so they are taken from the generated component
+	@SuppressWarnings("unchecked")
+	<T> T get(String provider) {
+		try {
+			Field f = DaggerBriarHeadlessApp.class.getDeclaredField(provider);
+			f.setAccessible(true);
+			return ((Provider<T>) f.get(app)).get();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}
