@@ -26,12 +26,14 @@ import org.vallavex.nullsafety.NotNullByDefault;
 class ContactManagerImpl implements ContactManager {
 
 	private final DatabaseComponent db;
+	private final KeyManager keyManager;
 	private final List<ContactHook> hooks = new CopyOnWriteArrayList<>();
 
 	@Inject
 	ContactManagerImpl(DatabaseComponent db, KeyManager keyManager,
 			IdentityManager identityManager, PendingContactFactory pendingContactFactory) {
 		this.db = db;
+		this.keyManager = keyManager;
 	}
 
 	@Override
@@ -44,6 +46,7 @@ class ContactManagerImpl implements ContactManager {
 			PublicKey handshake, SecretKey rootKey, long timestamp, boolean alice,
 			boolean verified, boolean active) throws DbException {
 		ContactId c = db.addContact(txn, remote, local, handshake, verified);
+		keyManager.addContact(txn, c, rootKey, alice);
 		Contact contact = db.getContact(txn, c);
 		for (ContactHook hook : hooks) hook.addingContact(txn, contact);
 		return c;

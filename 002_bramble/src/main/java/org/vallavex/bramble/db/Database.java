@@ -14,6 +14,7 @@ import org.vallavex.bramble.api.db.Metadata;
 import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
+import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.settings.Settings;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.Group.Visibility;
@@ -21,6 +22,7 @@ import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.sync.validation.MessageState;
+import org.vallavex.bramble.api.transport.TransportKeys;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
@@ -68,6 +70,12 @@ interface Database<T> {
 	Contact getContact(T txn, ContactId c) throws DbException;
 
 	Collection<Contact> getContacts(T txn) throws DbException;
+
+	void addTransportKeys(T txn, TransportKeys k) throws DbException;
+
+	Collection<TransportKeys> getTransportKeys(T txn, TransportId t) throws DbException;
+
+	void updateTransportKeys(T txn, TransportKeys k) throws DbException;
 
 	void setGroupVisibility(T txn, ContactId c, GroupId g, Visibility v) throws DbException;
 

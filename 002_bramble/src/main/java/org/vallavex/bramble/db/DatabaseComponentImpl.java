@@ -31,6 +31,7 @@ import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.lifecycle.ShutdownManager;
+import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.settings.Settings;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.Group.Visibility;
@@ -39,6 +40,7 @@ import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.sync.event.MessageAddedEvent;
 import org.vallavex.bramble.api.sync.validation.MessageState;
+import org.vallavex.bramble.api.transport.TransportKeys;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 import static java.util.logging.Level.WARNING;
@@ -251,6 +253,25 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 	@Override
 	public Collection<Contact> getContacts(Transaction transaction) throws DbException {
 		return db.getContacts(unbox(transaction));
+	}
+
+	@Override
+	public void addTransportKeys(Transaction transaction, TransportKeys k) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, k.getContactId());
+		db.addTransportKeys(txn, k);
+	}
+
+	@Override
+	public Collection<TransportKeys> getTransportKeys(Transaction transaction, TransportId t)
+			throws DbException {
+		return db.getTransportKeys(unbox(transaction), t);
+	}
+
+	@Override
+	public void updateTransportKeys(Transaction transaction, TransportKeys k)
+			throws DbException {
+		db.updateTransportKeys(unboxWritable(transaction), k);
 	}
 
 	@Override

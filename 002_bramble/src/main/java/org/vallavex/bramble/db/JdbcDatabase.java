@@ -34,6 +34,7 @@ import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.identity.LocalAuthor;
+import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.settings.Settings;
 import org.vallavex.bramble.api.sync.ClientId;
 import org.vallavex.bramble.api.sync.Group;
@@ -43,6 +44,7 @@ import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageFactory;
 import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.sync.validation.MessageState;
+import org.vallavex.bramble.api.transport.TransportKeys;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 import static java.util.logging.Level.WARNING;
@@ -121,7 +123,19 @@ abstract class JdbcDatabase implements Database<Connection> {
 					+ " metaValue VARBINARY(32768) NOT NULL,"
 					+ " PRIMARY KEY (messageId, metaKey),"
 					+ " FOREIGN KEY (messageId) REFERENCES messages (messageId)"
-					+ " ON DELETE CASCADE)"
+					+ " ON DELETE CASCADE)",
+			"CREATE TABLE transportKeys"
+					+ " (contactId INT NOT NULL,"
+					+ " transportId VARCHAR(100) NOT NULL,"
+					+ " outTagKey BINARY(32) NOT NULL,"
+					+ " outHeaderKey BINARY(32) NOT NULL,"
+					+ " inTagKey BINARY(32) NOT NULL,"
+					+ " inHeaderKey BINARY(32) NOT NULL,"
+					+ " outStreamNumber BIGINT NOT NULL,"
+					+ " windowBase BIGINT NOT NULL,"
+					+ " windowBitmap BIGINT NOT NULL,"
+					+ " PRIMARY KEY (contactId, transportId),"
+					+ " FOREIGN KEY (contactId) REFERENCES contacts (contactId) ON DELETE CASCADE)"
 	};
 
 	private static final String CONTACT_COLUMNS = "SELECT contactId, authorId, formatVersion,"
@@ -431,6 +445,66 @@ abstract class JdbcDatabase implements Database<Connection> {
 		return new Contact(new ContactId(rs.getInt(1)), author, new AuthorId(rs.getBytes(6)),
 				rs.getString(7), handshakePublicKey == null ? null
 				: new AgreementPublicKey(handshakePublicKey), rs.getBoolean(9));
+	}
+
+	@Override
+	public void addTransportKeys(Connection txn, TransportKeys k) throws DbException {
+		String sql = "INSERT INTO transportKeys (contactId, transportId, outTagKey, outHeaderKey,"
+				+ " inTagKey, inHeaderKey, outStreamNumber, windowBase, windowBitmap)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)";
+		try (PreparedStatement ps = txn.prepareStatement(sql)) {
+			ps.setInt(1, k.getContactId().getInt());
+			ps.setString(2, k.getTransportId().toString());
+			ps.setBytes(3, k.getOutgoingTagKey().getBytes());
+			ps.setBytes(4, k.getOutgoingHeaderKey().getBytes());
+			ps.setBytes(5, k.getIncomingTagKey().getBytes());
+			ps.setBytes(6, k.getIncomingHeaderKey().getBytes());
+			ps.setLong(7, k.getOutgoingStreamNumber());
+			ps.setLong(8, k.getWindowBase());
+			ps.setLong(9, k.getWindowBitmap());
+			ps.executeUpdate();
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+	}
+
+	@Override
+	public Collection<TransportKeys> getTransportKeys(Connection txn, TransportId t)
+			throws DbException {
+		String sql = "SELECT contactId, outTagKey, outHeaderKey, inTagKey, inHeaderKey,"
+				+ " outStreamNumber, windowBase, windowBitmap FROM transportKeys"
+				+ " WHERE transportId = ?";
+		try (PreparedStatement ps = txn.prepareStatement(sql)) {
+			ps.setString(1, t.toString());
+			List<TransportKeys> keys = new ArrayList<>();
+			try (ResultSet rs = ps.executeQuery()) {
+				while (rs.next()) {
+					keys.add(new TransportKeys(new ContactId(rs.getInt(1)), t,
+							new SecretKey(rs.getBytes(2)), new SecretKey(rs.getBytes(3)),
+							new SecretKey(rs.getBytes(4)), new SecretKey(rs.getBytes(5)),
+							rs.getLong(6), rs.getLong(7), rs.getLong(8)));
+				}
+			}
+			return keys;
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+	}
+
+	@Override
+	public void updateTransportKeys(Connection txn, TransportKeys k) throws DbException {
+		String sql = "UPDATE transportKeys SET outStreamNumber = ?, windowBase = ?,"
+				+ " windowBitmap = ? WHERE contactId = ? AND transportId = ?";
+		try (PreparedStatement ps = txn.prepareStatement(sql)) {
+			ps.setLong(1, k.getOutgoingStreamNumber());
+			ps.setLong(2, k.getWindowBase());
+			ps.setLong(3, k.getWindowBitmap());
+			ps.setInt(4, k.getContactId().getInt());
+			ps.setString(5, k.getTransportId().toString());
+			ps.executeUpdate();
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
 	}
 
 	@Override

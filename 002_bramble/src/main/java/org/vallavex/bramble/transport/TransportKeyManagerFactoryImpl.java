@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.vallavex.bramble.api.crypto.TransportCrypto;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DatabaseExecutor;
+import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.bramble.api.system.TaskScheduler;
 import org.vallavex.nullsafety.NotNullByDefault;
@@ -30,5 +31,10 @@ class TransportKeyManagerFactoryImpl implements TransportKeyManagerFactory {
 		this.dbExecutor = dbExecutor;
 		this.scheduler = scheduler;
 		this.clock = clock;
+	}
+
+	@Override
+	public TransportKeyManager createTransportKeyManager(TransportId t) {
+		return new TransportKeyManagerImpl(db, transportCrypto, t);
 	}
 }

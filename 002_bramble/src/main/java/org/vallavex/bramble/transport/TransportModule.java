@@ -42,6 +42,8 @@ public class TransportModule {
 	@Singleton
 	KeyManager provideKeyManager(LifecycleManager lifecycleManager, EventBus eventBus,
 			KeyManagerImpl keyManager) {
+		lifecycleManager.registerService(keyManager);
+		eventBus.addListener(keyManager);
 		return keyManager;
 	}
 }

@@ -12,12 +12,14 @@ import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
+import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.settings.Settings;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.sync.validation.MessageState;
+import org.vallavex.bramble.api.transport.TransportKeys;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
@@ -78,6 +80,19 @@ public interface DatabaseComponent extends TransactionManager {
 	Contact getContact(Transaction txn, ContactId c) throws DbException;
 
 	Collection<Contact> getContacts(Transaction txn) throws DbException;
+
+	void addTransportKeys(Transaction txn, TransportKeys k) throws DbException;
+
+	/**
+	 * Returns the keys of every contact for the given transport.
+	 */
+	Collection<TransportKeys> getTransportKeys(Transaction txn, TransportId t)
+			throws DbException;
+
+	/**
+	 * Stores the stream counters of the given keys.
+	 */
+	void updateTransportKeys(Transaction txn, TransportKeys k) throws DbException;
 
 	/**
 	 * Stores a local message, already delivered, with its metadata.
