@@ -79,6 +79,8 @@ interface Database<T> {
 
 	void setGroupVisibility(T txn, ContactId c, GroupId g, Visibility v) throws DbException;
 
+	boolean containsVisibleGroup(T txn, ContactId c, GroupId g) throws DbException;
+
 	void addMessage(T txn, Message m, MessageState state, boolean shared) throws DbException;
 
 	boolean containsMessage(T txn, MessageId m) throws DbException;

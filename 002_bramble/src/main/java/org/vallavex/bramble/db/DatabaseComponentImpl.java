@@ -45,6 +45,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 
 import static java.util.logging.Level.WARNING;
 import static org.vallavex.bramble.api.sync.validation.MessageState.DELIVERED;
+import static org.vallavex.bramble.api.sync.validation.MessageState.UNKNOWN;
 
 /**
  * Runs transactions one writer or many readers at a time; a committed transaction broadcasts
@@ -292,6 +293,17 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 		db.addMessage(txn, m, DELIVERED, shared);
 		db.mergeMessageMetadata(txn, m.getId(), meta);
 		transaction.attach(new MessageAddedEvent(m, null));
+	}
+
+	@Override
+	public void receiveMessage(Transaction transaction, ContactId c, Message m)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		if (!db.containsVisibleGroup(txn, c, m.getGroupId())) return;
+		if (db.containsMessage(txn, m.getId())) return;
+		db.addMessage(txn, m, UNKNOWN, true);
+		transaction.attach(new MessageAddedEvent(m, c));
 	}
 
 	@Override

@@ -529,6 +529,21 @@ abstract class JdbcDatabase implements Database<Connection> {
 	}
 
 	@Override
+	public boolean containsVisibleGroup(Connection txn, ContactId c, GroupId g)
+			throws DbException {
+		String sql = "SELECT NULL FROM groupVisibilities WHERE contactId = ? AND groupId = ?";
+		try (PreparedStatement ps = txn.prepareStatement(sql)) {
+			ps.setInt(1, c.getInt());
+			ps.setBytes(2, g.getBytes());
+			try (ResultSet rs = ps.executeQuery()) {
+				return rs.next();
+			}
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+	}
+
+	@Override
 	public void addMessage(Connection txn, Message m, MessageState state, boolean shared)
 			throws DbException {
 		String sql = "INSERT INTO messages (messageId, groupId, timestamp, state, shared, raw)"

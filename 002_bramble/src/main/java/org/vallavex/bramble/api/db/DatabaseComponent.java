@@ -100,6 +100,12 @@ public interface DatabaseComponent extends TransactionManager {
 	void addLocalMessage(Transaction txn, Message m, Metadata meta, boolean shared)
 			throws DbException;
 
+	/**
+	 * Stores a message received from the given contact, not yet validated, if it is new and
+	 * its group is visible to the contact.
+	 */
+	void receiveMessage(Transaction txn, ContactId c, Message m) throws DbException;
+
 	Group getGroup(Transaction txn, GroupId g) throws DbException;
 
 	Message getMessage(Transaction txn, MessageId m) throws DbException;
