@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
 
+import javax.annotation.Nullable;
 import javax.annotation.concurrent.NotThreadSafe;
 
 import org.vallavex.bramble.api.crypto.SecretKey;
@@ -32,6 +33,7 @@ class StreamEncrypterImpl implements StreamEncrypter {
 	private final AuthenticatedCipher cipher;
 	private final SecretKey frameKey;
 	private final byte[] frameHeader, frame;
+	@Nullable
 	private byte[] streamStart;
 	private long frameNumber = 0;
 
@@ -60,10 +62,7 @@ class StreamEncrypterImpl implements StreamEncrypter {
 	@Override
 	public void writeFrame(byte[] payload, int length, boolean finalFrame) throws IOException {
 		if (length > MAX_PAYLOAD_LENGTH) throw new IllegalArgumentException();
-		if (streamStart != null) {
-			out.write(streamStart);
-			streamStart = null;
-		}
+		writeStreamStart();
 		byte[] header = new byte[FRAME_HEADER_PLAINTEXT_LENGTH];
 		int flags = finalFrame ? FINAL_FLAG : 0;
 		header[0] = (byte) ((length | flags) >> 8);
@@ -81,9 +80,20 @@ class StreamEncrypterImpl implements StreamEncrypter {
 		frameNumber++;
 	}
 
+	/**
+	 * Sends the tag and the stream header, if they have not been sent, so that the recipient
+	 * learns of the stream.
+	 */
 	@Override
 	public void flush() throws IOException {
+		writeStreamStart();
 		out.flush();
+	}
+
+	private void writeStreamStart() throws IOException {
+		if (streamStart == null) return;
+		out.write(streamStart);
+		streamStart = null;
 	}
 
 	static byte[] nonce(long frameNumber, boolean payload) {

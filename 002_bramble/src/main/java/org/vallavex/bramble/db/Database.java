@@ -21,6 +21,7 @@ import org.vallavex.bramble.api.sync.Group.Visibility;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
+import org.vallavex.bramble.api.sync.MessageStatus;
 import org.vallavex.bramble.api.sync.validation.MessageState;
 import org.vallavex.bramble.api.transport.TransportKeys;
 import org.vallavex.nullsafety.NotNullByDefault;
@@ -90,6 +91,29 @@ interface Database<T> {
 	Collection<MessageId> getMessagesToValidate(T txn) throws DbException;
 
 	void setMessageState(T txn, MessageId m, MessageState state) throws DbException;
+
+	Collection<MessageId> generateAck(T txn, ContactId c, int maxMessages) throws DbException;
+
+	Collection<MessageId> generateOffer(T txn, ContactId c, int maxMessages, int maxLatency)
+			throws DbException;
+
+	Collection<MessageId> generateRequest(T txn, ContactId c, int maxMessages)
+			throws DbException;
+
+	Collection<Message> generateRequestedBatch(T txn, ContactId c, int maxMessages,
+			int maxLatency) throws DbException;
+
+	void receiveAck(T txn, ContactId c, Collection<MessageId> acked) throws DbException;
+
+	void raiseAckFlag(T txn, ContactId c, MessageId m) throws DbException;
+
+	void receiveOffer(T txn, ContactId c, Collection<MessageId> offered) throws DbException;
+
+	void receiveRequest(T txn, ContactId c, Collection<MessageId> requested)
+			throws DbException;
+
+	Collection<MessageStatus> getMessageStatus(T txn, ContactId c, GroupId g)
+			throws DbException;
 
 	Metadata getGroupMetadata(T txn, GroupId g) throws DbException;
 

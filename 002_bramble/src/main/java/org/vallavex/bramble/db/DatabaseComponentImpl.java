@@ -38,6 +38,7 @@ import org.vallavex.bramble.api.sync.Group.Visibility;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
+import org.vallavex.bramble.api.sync.MessageStatus;
 import org.vallavex.bramble.api.sync.event.MessageAddedEvent;
 import org.vallavex.bramble.api.sync.validation.MessageState;
 import org.vallavex.bramble.api.transport.TransportKeys;
@@ -341,6 +342,79 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 		T txn = unboxWritable(transaction);
 		checkMessage(txn, m);
 		db.setMessageState(txn, m, state);
+	}
+
+	@Override
+	public Collection<MessageId> generateAck(Transaction transaction, ContactId c,
+			int maxMessages) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		return db.generateAck(txn, c, maxMessages);
+	}
+
+	@Override
+	public Collection<MessageId> generateOffer(Transaction transaction, ContactId c,
+			int maxMessages, int maxLatency) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		return db.generateOffer(txn, c, maxMessages, maxLatency);
+	}
+
+	@Override
+	public Collection<MessageId> generateRequest(Transaction transaction, ContactId c,
+			int maxMessages) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		return db.generateRequest(txn, c, maxMessages);
+	}
+
+	@Override
+	public Collection<Message> generateRequestedBatch(Transaction transaction, ContactId c,
+			int maxMessages, int maxLatency) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		return db.generateRequestedBatch(txn, c, maxMessages, maxLatency);
+	}
+
+	@Override
+	public void receiveAck(Transaction transaction, ContactId c, Collection<MessageId> acked)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		db.receiveAck(txn, c, acked);
+	}
+
+	@Override
+	public void raiseAckFlag(Transaction transaction, ContactId c, MessageId m)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		db.raiseAckFlag(txn, c, m);
+	}
+
+	@Override
+	public void receiveOffer(Transaction transaction, ContactId c,
+			Collection<MessageId> offered) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		db.receiveOffer(txn, c, offered);
+	}
+
+	@Override
+	public void receiveRequest(Transaction transaction, ContactId c,
+			Collection<MessageId> requested) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		db.receiveRequest(txn, c, requested);
+	}
+
+	@Override
+	public Collection<MessageStatus> getMessageStatus(Transaction transaction, ContactId c,
+			GroupId g) throws DbException {
+		T txn = unbox(transaction);
+		checkContact(txn, c);
+		checkGroup(txn, g);
+		return db.getMessageStatus(txn, c, g);
 	}
 
 	private void checkContact(T txn, ContactId c) throws DbException {

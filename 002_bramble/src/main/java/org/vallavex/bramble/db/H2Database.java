@@ -23,7 +23,7 @@ class H2Database extends JdbcDatabase {
 
 	@Inject
 	H2Database(DatabaseConfig config, MessageFactory messageFactory, Clock clock) {
-		super(config, "db.mv.db", messageFactory);
+		super(config, "db.mv.db", messageFactory, clock);
 	}
 
 	@Override

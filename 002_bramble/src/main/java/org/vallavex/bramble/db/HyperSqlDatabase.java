@@ -23,7 +23,7 @@ class HyperSqlDatabase extends JdbcDatabase {
 
 	@Inject
 	HyperSqlDatabase(DatabaseConfig config, MessageFactory messageFactory, Clock clock) {
-		super(config, "db.properties", messageFactory);
+		super(config, "db.properties", messageFactory, clock);
 	}
 
 	@Override

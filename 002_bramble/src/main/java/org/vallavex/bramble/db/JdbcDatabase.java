@@ -43,7 +43,9 @@ import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageFactory;
 import org.vallavex.bramble.api.sync.MessageId;
+import org.vallavex.bramble.api.sync.MessageStatus;
 import org.vallavex.bramble.api.sync.validation.MessageState;
+import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.bramble.api.transport.TransportKeys;
 import org.vallavex.nullsafety.NotNullByDefault;
 
@@ -135,6 +137,26 @@ abstract class JdbcDatabase implements Database<Connection> {
 					+ " windowBase BIGINT NOT NULL,"
 					+ " windowBitmap BIGINT NOT NULL,"
 					+ " PRIMARY KEY (contactId, transportId),"
+					+ " FOREIGN KEY (contactId) REFERENCES contacts (contactId) ON DELETE CASCADE)",
+			// What each contact has seen of each message and what is to be sent to it
+			"CREATE TABLE statuses"
+					+ " (messageId BINARY(32) NOT NULL,"
+					+ " contactId INT NOT NULL,"
+					+ " ack BOOLEAN NOT NULL,"
+					+ " seen BOOLEAN NOT NULL,"
+					+ " requested BOOLEAN NOT NULL,"
+					+ " sent BOOLEAN NOT NULL,"
+					+ " expiry BIGINT NOT NULL,"
+					+ " txCount INT NOT NULL,"
+					+ " PRIMARY KEY (messageId, contactId),"
+					+ " FOREIGN KEY (messageId) REFERENCES messages (messageId)"
+					+ " ON DELETE CASCADE,"
+					+ " FOREIGN KEY (contactId) REFERENCES contacts (contactId) ON DELETE CASCADE)",
+			// Messages that contacts offered and that are to be requested
+			"CREATE TABLE offers"
+					+ " (messageId BINARY(32) NOT NULL,"
+					+ " contactId INT NOT NULL,"
+					+ " PRIMARY KEY (messageId, contactId),"
 					+ " FOREIGN KEY (contactId) REFERENCES contacts (contactId) ON DELETE CASCADE)"
 	};
 
@@ -145,6 +167,7 @@ abstract class JdbcDatabase implements Database<Connection> {
 	protected final DatabaseConfig config;
 	private final String databaseFileName;
 	private final MessageFactory messageFactory;
+	private final Clock clock;
 
 	private final Object connectionsLock = new Object();
 	@GuardedBy("connectionsLock")
@@ -158,10 +181,12 @@ abstract class JdbcDatabase implements Database<Connection> {
 	 * The database file with the given name exists in the database directory once the database
 	 * has been created.
 	 */
-	JdbcDatabase(DatabaseConfig config, String databaseFileName, MessageFactory messageFactory) {
+	JdbcDatabase(DatabaseConfig config, String databaseFileName, MessageFactory messageFactory,
+			Clock clock) {
 		this.config = config;
 		this.databaseFileName = databaseFileName;
 		this.messageFactory = messageFactory;
+		this.clock = clock;
 	}
 
 	/**
@@ -603,6 +628,187 @@ abstract class JdbcDatabase implements Database<Connection> {
 			ps.setInt(1, state.getValue());
 			ps.setBytes(2, m.getBytes());
 			ps.executeUpdate();
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+	}
+
+	@Override
+	public Collection<MessageId> generateAck(Connection txn, ContactId c, int maxMessages)
+			throws DbException {
+		String sql = "SELECT messageId FROM statuses WHERE contactId = ? AND ack = TRUE";
+		List<MessageId> ids = new ArrayList<>();
+		for (Object[] row : query(txn, sql, maxMessages, c.getInt())) {
+			MessageId m = new MessageId((byte[]) row[0]);
+			setStatus(txn, c, m, "ack = FALSE");
+			ids.add(m);
+		}
+		return ids;
+	}
+
+	@Override
+	public Collection<MessageId> generateOffer(Connection txn, ContactId c, int maxMessages,
+			int maxLatency) throws DbException {
+		String sql = "SELECT m.messageId, s.txCount FROM messages AS m"
+				+ " JOIN groupVisibilities AS v ON m.groupId = v.groupId"
+				+ " LEFT OUTER JOIN statuses AS s"
+				+ " ON s.messageId = m.messageId AND s.contactId = v.contactId"
+				+ " WHERE v.contactId = ? AND m.state = ? AND m.shared = TRUE"
+				+ " AND (s.messageId IS NULL OR (s.seen = FALSE AND s.requested = FALSE"
+				+ " AND s.expiry < ?)) ORDER BY m.timestamp";
+		long now = clock.currentTimeMillis();
+		List<MessageId> ids = new ArrayList<>();
+		for (Object[] row : query(txn, sql, maxMessages, c.getInt(), DELIVERED.getValue(),
+				now)) {
+			MessageId m = new MessageId((byte[]) row[0]);
+			int txCount = row[1] == null ? 0 : ((Number) row[1]).intValue();
+			setStatus(txn, c, m, "expiry = ?, txCount = ?",
+					ExponentialBackoff.calculateExpiry(now, maxLatency, txCount), txCount + 1);
+			ids.add(m);
+		}
+		return ids;
+	}
+
+	@Override
+	public Collection<MessageId> generateRequest(Connection txn, ContactId c, int maxMessages)
+			throws DbException {
+		String sql = "SELECT messageId FROM offers WHERE contactId = ?";
+		List<MessageId> ids = new ArrayList<>();
+		try (PreparedStatement del = txn.prepareStatement(
+				"DELETE FROM offers WHERE messageId = ? AND contactId = ?")) {
+			for (Object[] row : query(txn, sql, maxMessages, c.getInt())) {
+				del.setBytes(1, (byte[]) row[0]);
+				del.setInt(2, c.getInt());
+				del.executeUpdate();
+				ids.add(new MessageId((byte[]) row[0]));
+			}
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+		return ids;
+	}
+
+	@Override
+	public Collection<Message> generateRequestedBatch(Connection txn, ContactId c,
+			int maxMessages, int maxLatency) throws DbException {
+		String sql = "SELECT messageId, txCount FROM statuses"
+				+ " WHERE contactId = ? AND requested = TRUE AND seen = FALSE";
+		long now = clock.currentTimeMillis();
+		List<Message> messages = new ArrayList<>();
+		for (Object[] row : query(txn, sql, maxMessages, c.getInt())) {
+			MessageId m = new MessageId((byte[]) row[0]);
+			int txCount = ((Number) row[1]).intValue();
+			setStatus(txn, c, m, "requested = FALSE, sent = TRUE, expiry = ?, txCount = ?",
+					ExponentialBackoff.calculateExpiry(now, maxLatency, txCount), txCount + 1);
+			messages.add(getMessage(txn, m));
+		}
+		return messages;
+	}
+
+	@Override
+	public void receiveAck(Connection txn, ContactId c, Collection<MessageId> acked)
+			throws DbException {
+		for (MessageId m : acked) {
+			if (containsMessage(txn, m)) setStatus(txn, c, m, "seen = TRUE");
+		}
+	}
+
+	@Override
+	public void raiseAckFlag(Connection txn, ContactId c, MessageId m) throws DbException {
+		if (containsMessage(txn, m)) setStatus(txn, c, m, "ack = TRUE, seen = TRUE");
+	}
+
+	@Override
+	public void receiveOffer(Connection txn, ContactId c, Collection<MessageId> offered)
+			throws DbException {
+		String contains = "SELECT NULL FROM offers WHERE messageId = ? AND contactId = ?";
+		String insert = "INSERT INTO offers (messageId, contactId) VALUES (?, ?)";
+		for (MessageId m : offered) {
+			if (containsMessage(txn, m)) {
+				setStatus(txn, c, m, "ack = TRUE, seen = TRUE");
+			} else if (query(txn, contains, 1, m.getBytes(), c.getInt()).isEmpty()) {
+				try (PreparedStatement ps = txn.prepareStatement(insert)) {
+					ps.setBytes(1, m.getBytes());
+					ps.setInt(2, c.getInt());
+					ps.executeUpdate();
+				} catch (SQLException e) {
+					throw new DbException(e);
+				}
+			}
+		}
+	}
+
+	@Override
+	public void receiveRequest(Connection txn, ContactId c, Collection<MessageId> requested)
+			throws DbException {
+		String sql = "SELECT NULL FROM messages AS m"
+				+ " JOIN groupVisibilities AS v ON m.groupId = v.groupId"
+				+ " WHERE m.messageId = ? AND v.contactId = ? AND m.state = ?"
+				+ " AND m.shared = TRUE";
+		for (MessageId m : requested) {
+			if (!query(txn, sql, 1, m.getBytes(), c.getInt(), DELIVERED.getValue()).isEmpty())
+				setStatus(txn, c, m, "requested = TRUE");
+		}
+	}
+
+	@Override
+	public Collection<MessageStatus> getMessageStatus(Connection txn, ContactId c, GroupId g)
+			throws DbException {
+		String sql = "SELECT s.messageId, s.sent, s.seen FROM statuses AS s"
+				+ " JOIN messages AS m ON s.messageId = m.messageId"
+				+ " WHERE s.contactId = ? AND m.groupId = ?";
+		List<MessageStatus> statuses = new ArrayList<>();
+		for (Object[] row : query(txn, sql, 0, c.getInt(), g.getBytes())) {
+			statuses.add(new MessageStatus(new MessageId((byte[]) row[0]), (Boolean) row[1],
+					(Boolean) row[2]));
+		}
+		return statuses;
+	}
+
+	/**
+	 * Returns the rows of the query, at most maxRows of them unless that is 0.
+	 */
+	private List<Object[]> query(Connection txn, String sql, int maxRows, Object... values)
+			throws DbException {
+		try (PreparedStatement ps = txn.prepareStatement(sql)) {
+			ps.setMaxRows(maxRows);
+			for (int i = 0; i < values.length; i++) ps.setObject(i + 1, values[i]);
+			List<Object[]> rows = new ArrayList<>();
+			try (ResultSet rs = ps.executeQuery()) {
+				int columns = rs.getMetaData().getColumnCount();
+				while (rs.next()) {
+					Object[] row = new Object[columns];
+					for (int i = 0; i < columns; i++) row[i] = rs.getObject(i + 1);
+					rows.add(row);
+				}
+			}
+			return rows;
+		} catch (SQLException e) {
+			throw new DbException(e);
+		}
+	}
+
+	/**
+	 * Sets columns of a message's status for a contact, creating the status if there is none.
+	 * The assignments are constants of this class; their values are parameters.
+	 */
+	private void setStatus(Connection txn, ContactId c, MessageId m, String assignments,
+			Object... values) throws DbException {
+		String update = "UPDATE statuses SET " + assignments
+				+ " WHERE messageId = ? AND contactId = ?";
+		String insert = "INSERT INTO statuses (messageId, contactId, ack, seen, requested, sent,"
+				+ " expiry, txCount) VALUES (?, ?, FALSE, FALSE, FALSE, FALSE, 0, 0)";
+		try (PreparedStatement up = txn.prepareStatement(update)) {
+			for (int i = 0; i < values.length; i++) up.setObject(i + 1, values[i]);
+			up.setBytes(values.length + 1, m.getBytes());
+			up.setInt(values.length + 2, c.getInt());
+			if (up.executeUpdate() > 0) return;
+			try (PreparedStatement in = txn.prepareStatement(insert)) {
+				in.setBytes(1, m.getBytes());
+				in.setInt(2, c.getInt());
+				in.executeUpdate();
+			}
+			up.executeUpdate();
 		} catch (SQLException e) {
 			throw new DbException(e);
 		}

@@ -18,6 +18,7 @@ import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
+import org.vallavex.bramble.api.sync.MessageStatus;
 import org.vallavex.bramble.api.sync.validation.MessageState;
 import org.vallavex.bramble.api.transport.TransportKeys;
 import org.vallavex.nullsafety.NotNullByDefault;
@@ -127,4 +128,65 @@ public interface DatabaseComponent extends TransactionManager {
 	Collection<MessageId> getMessagesToValidate(Transaction txn) throws DbException;
 
 	void setMessageState(Transaction txn, MessageId m, MessageState state) throws DbException;
+
+	/**
+	 * Returns up to the given number of IDs of messages to ack to the contact, and lowers
+	 * their ack flags.
+	 */
+	Collection<MessageId> generateAck(Transaction txn, ContactId c, int maxMessages)
+			throws DbException;
+
+	/**
+	 * Returns up to the given number of IDs of delivered, shared messages in groups visible to
+	 * the contact that the contact has not acked and that are not waiting for an earlier
+	 * offer's expiry, and sets their expiry.
+	 */
+	Collection<MessageId> generateOffer(Transaction txn, ContactId c, int maxMessages,
+			int maxLatency) throws DbException;
+
+	/**
+	 * Returns up to the given number of IDs of messages that the contact offered and that are
+	 * not stored here, forgetting the offers.
+	 */
+	Collection<MessageId> generateRequest(Transaction txn, ContactId c, int maxMessages)
+			throws DbException;
+
+	/**
+	 * Returns up to the given number of messages that the contact requested, marking them sent
+	 * and setting their expiry.
+	 */
+	Collection<Message> generateRequestedBatch(Transaction txn, ContactId c, int maxMessages,
+			int maxLatency) throws DbException;
+
+	/**
+	 * Marks the messages as seen by the contact.
+	 */
+	void receiveAck(Transaction txn, ContactId c, Collection<MessageId> acked)
+			throws DbException;
+
+	/**
+	 * Raises the ack flag of a message received from the contact, if it is stored, and marks
+	 * it as seen by the contact.
+	 */
+	void raiseAckFlag(Transaction txn, ContactId c, MessageId m) throws DbException;
+
+	/**
+	 * Raises the ack flags of the offered messages that are stored here and remembers the
+	 * others to request them.
+	 */
+	void receiveOffer(Transaction txn, ContactId c, Collection<MessageId> offered)
+			throws DbException;
+
+	/**
+	 * Marks the requested messages that are shared with the contact to be sent.
+	 */
+	void receiveRequest(Transaction txn, ContactId c, Collection<MessageId> requested)
+			throws DbException;
+
+	/**
+	 * Returns whether each message of the group that the contact has a status for has been
+	 * sent to the contact and seen by it.
+	 */
+	Collection<MessageStatus> getMessageStatus(Transaction txn, ContactId c, GroupId g)
+			throws DbException;
 }
