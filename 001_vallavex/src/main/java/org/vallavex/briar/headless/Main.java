@@ -43,17 +43,16 @@ public class Main {
 				System.exit(1);
 			}
 		}
-		start(dataDir, port);
+		start(DaggerBriarHeadlessApp.builder().headlessModule(new HeadlessModule(dataDir))
+				.build(), dataDir, port);
 	}
 
 	/**
-	 * Builds the app on the given data directory, writes a new API token to its auth_token
-	 * file, starts the services and serves the API on the given port.
+	 * Writes a new API token to the auth_token file of the app's data directory, starts the
+	 * services and serves the API on the given port.
 	 */
-	static Router start(File dataDir, int port) throws IOException {
+	static Router start(BriarHeadlessApp app, File dataDir, int port) throws IOException {
 		Files.createDirectories(dataDir.toPath());
-		BriarHeadlessApp app = DaggerBriarHeadlessApp.builder()
-				.headlessModule(new HeadlessModule(dataDir)).build();
 		app.inject(new ContactModule.EagerSingletons());
 		app.inject(new CryptoExecutorModule.EagerSingletons());
 		app.inject(new DatabaseExecutorModule.EagerSingletons());

@@ -39,7 +39,8 @@ class HeadlessIntegrationTest {
 		InputStream stdin = System.in;
 		System.setIn(new ByteArrayInputStream(input.getBytes(UTF_8)));
 		try {
-			return Main.start(dataDir, port);
+			return Main.start(DaggerBriarHeadlessApp.builder()
+					.headlessModule(new HeadlessModule(dataDir)).build(), dataDir, port);
 		} finally {
 			System.setIn(stdin);
 		}

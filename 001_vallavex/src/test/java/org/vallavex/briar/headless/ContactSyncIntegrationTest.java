@@ -1,0 +1,171 @@
+package org.vallavex.briar.headless;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpRequest.BodyPublishers;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.util.function.Predicate;
+
+import javax.inject.Provider;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.vallavex.bramble.api.connection.ConnectionManager;
+import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.ContactManager;
+import org.vallavex.bramble.api.crypto.SecretKey;
+import org.vallavex.bramble.api.db.DatabaseComponent;
+import org.vallavex.bramble.api.identity.Identity;
+import org.vallavex.bramble.api.plugin.TransportId;
+import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
+
+import static java.net.http.HttpResponse.BodyHandlers.ofString;
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.fail;
+
+class ContactSyncIntegrationTest {
+
+	// A transport of the program's plugin config; the pipes below stand in for it
+	private static final TransportId TOR = new TransportId("org.vallavex.bramble.tor");
+
+	@TempDir
+	File dir;
+
+	private final HttpClient client = HttpClient.newHttpClient();
+	private final ObjectMapper json = new ObjectMapper();
+
+	@Test
+	void contactsExchangeMessagesOverADuplexConnection() throws Exception {
+		Node alice = new Node(new File(dir, "alice")), bob = new Node(new File(dir, "bob"));
+		try {
+			SecretKey rootKey = new SecretKey(new byte[SecretKey.LENGTH]);
+			ContactId bobId = alice.addContact(bob, rootKey, true);
+			ContactId aliceId = bob.addContact(alice, rootKey, false);
+			Pipe a = new Pipe(), b = new Pipe();
+			a.out.connect(b.in);
+			b.out.connect(a.in);
+			alice.<ConnectionManager>get("provideConnectionManagerProvider")
+					.manageOutgoingConnection(bobId, TOR, a);
+			bob.<ConnectionManager>get("provideConnectionManagerProvider")
+					.manageIncomingConnection(TOR, b);
+			alice.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
+			bob.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
+		} finally {
+			alice.router.stop();
+			bob.router.stop();
+		}
+	}
+
+	private class Node {
+
+		private final BriarHeadlessApp app;
+		private final Router router;
+		private final String token;
+		private final int port;
+
+		private Node(File dataDir) throws Exception {
+			try (ServerSocket s = new ServerSocket(0)) {
+				port = s.getLocalPort();
+			}
+			app = DaggerBriarHeadlessApp.builder().headlessModule(new HeadlessModule(dataDir))
+					.build();
+			InputStream stdin = System.in;
+			System.setIn(new ByteArrayInputStream((dataDir.getName()
+					+ "\nCorrect horse battery staple 42\n").getBytes(UTF_8)));
+			try {
+				router = Main.start(app, dataDir, port);
+			} finally {
+				System.setIn(stdin);
+			}
+			token = Files.readString(new File(dataDir, "auth_token").toPath());
+		}
+
+		/**
+		 * Adds the other node as a contact, as the contact exchange does.
+		 */
+		private ContactId addContact(Node other, SecretKey rootKey, boolean alice)
+				throws Exception {
+			DatabaseComponent db = get("provideDatabaseComponentProvider");
+			DatabaseComponent otherDb = other.get("provideDatabaseComponentProvider");
+			Identity remote = otherDb.transactionWithResult(true,
+					txn -> otherDb.getIdentities(txn).iterator().next());
+			ContactManager contactManager = get("provideContactManagerProvider");
+			return db.transactionWithResult(false, txn -> contactManager.addContact(txn,
+					remote.getLocalAuthor(),
+					db.getIdentities(txn).iterator().next().getLocalAuthor().getId(),
+					remote.getHandshakeKeys().getPublic(), rootKey, 0, alice, true, true));
+		}
+
+		private JsonNode call(String method, String path, String body) throws Exception {
+			HttpRequest request = HttpRequest.newBuilder(
+							URI.create("http://127.0.0.1:" + port + path))
+					.header("Authorization", "Bearer " + token)
+					.method(method, body == null ? BodyPublishers.noBody()
+							: BodyPublishers.ofString(body)).build();
+			HttpResponse<String> response = client.send(request, ofString());
+			assertEquals(200, response.statusCode(), response.body());
+			return json.readTree(response.body());
+		}
+
+		private JsonNode await(String path, Predicate<JsonNode> condition) throws Exception {
+			for (int i = 0; i < 300; i++) {
+				JsonNode result = call("GET", path, null);
+				if (condition.test(result)) return result;
+				Thread.sleep(100);
+			}
+			return fail("Timed out: " + call("GET", path, null));
+		}
+
+		// The graph gives no getter for these, so they are taken from the generated component
+		@SuppressWarnings("unchecked")
+		private <T> T get(String provider) {
+			try {
+				Field f = DaggerBriarHeadlessApp.class.getDeclaredField(provider);
+				f.setAccessible(true);
+				return ((Provider<T>) f.get(app)).get();
+			} catch (ReflectiveOperationException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/**
+	 * One end of an in-memory duplex connection.
+	 */
+	private static class Pipe implements DuplexTransportConnection {
+
+		private final PipedInputStream in = new PipedInputStream(1 << 16);
+		private final PipedOutputStream out = new PipedOutputStream();
+
+		@Override
+		public InputStream getInputStream() {
+			return in;
+		}
+
+		@Override
+		public OutputStream getOutputStream() {
+			return out;
+		}
+
+		@Override
+		public void close() throws IOException {
+			in.close();
+			out.close();
+		}
+	}
+}
