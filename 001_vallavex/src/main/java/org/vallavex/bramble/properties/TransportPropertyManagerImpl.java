@@ -1,13 +1,21 @@
 package org.vallavex.bramble.properties;
 
+import java.util.Map;
+import java.util.Map.Entry;
+
+import javax.annotation.Nullable;
 import javax.annotation.concurrent.Immutable;
 import javax.inject.Inject;
 
+import org.vallavex.bramble.api.FormatException;
 import org.vallavex.bramble.api.client.ClientHelper;
 import org.vallavex.bramble.api.client.ContactGroupFactory;
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.ContactManager.ContactHook;
+import org.vallavex.bramble.api.data.BdfDictionary;
+import org.vallavex.bramble.api.data.BdfEntry;
+import org.vallavex.bramble.api.data.BdfList;
 import org.vallavex.bramble.api.data.MetadataParser;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbException;
@@ -18,24 +26,35 @@ import org.vallavex.bramble.api.properties.TransportProperties;
 import org.vallavex.bramble.api.properties.TransportPropertyManager;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.Group.Visibility;
+import org.vallavex.bramble.api.sync.GroupId;
+import org.vallavex.bramble.api.sync.Message;
+import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.bramble.api.versioning.ClientVersioningManager;
 import org.vallavex.bramble.api.versioning.ClientVersioningManager.ClientVersioningHook;
 import org.vallavex.nullsafety.NotNullByDefault;
 
+import static org.vallavex.bramble.properties.TransportPropertyValidator.MSG_KEY_TRANSPORT_ID;
+import static org.vallavex.bramble.properties.TransportPropertyValidator.MSG_KEY_VERSION;
+
 /**
  * Keeps one group with each contact, in which the two sides publish their transport
- * properties.
+ * properties. The local properties of each transport are kept in the metadata of the local
+ * group; each change is sent to every contact as an update with a higher version.
  */
 @Immutable
 @NotNullByDefault
 class TransportPropertyManagerImpl implements TransportPropertyManager, OpenDatabaseHook,
 		ContactHook, ClientVersioningHook {
 
+	private static final String MSG_KEY_LOCAL = "local";
+
 	private final DatabaseComponent db;
 	private final ClientHelper clientHelper;
 	private final ClientVersioningManager clientVersioningManager;
 	private final ContactGroupFactory contactGroupFactory;
+	private final Clock clock;
+	private final Group localGroup;
 
 	@Inject
 	TransportPropertyManagerImpl(DatabaseComponent db, ClientHelper clientHelper,
@@ -45,12 +64,13 @@ class TransportPropertyManagerImpl implements TransportPropertyManager, OpenData
 		this.clientHelper = clientHelper;
 		this.clientVersioningManager = clientVersioningManager;
 		this.contactGroupFactory = contactGroupFactory;
+		this.clock = clock;
+		localGroup = contactGroupFactory.createLocalGroup(CLIENT_ID, MAJOR_VERSION);
 	}
 
 	@Override
 	public void onDatabaseOpened(Transaction txn) throws DbException {
 		// The local group marks that the groups of the existing contacts have been added
-		Group localGroup = contactGroupFactory.createLocalGroup(CLIENT_ID, MAJOR_VERSION);
 		if (db.containsGroup(txn, localGroup.getId())) return;
 		db.addGroup(txn, localGroup);
 		for (Contact c : db.getContacts(txn)) addingContact(txn, c);
@@ -64,6 +84,14 @@ class TransportPropertyManagerImpl implements TransportPropertyManager, OpenData
 				CLIENT_ID, MAJOR_VERSION);
 		db.setGroupVisibility(txn, c.getId(), g.getId(), client);
 		clientHelper.setContactId(txn, g.getId(), c.getId());
+		try {
+			BdfDictionary local = clientHelper.getGroupMetadataAsDictionary(txn,
+					localGroup.getId());
+			for (String t : local.keySet())
+				sendUpdate(txn, g.getId(), t, local.getDictionary(t));
+		} catch (FormatException e) {
+			throw new DbException(e);
+		}
 	}
 
 	@Override
@@ -82,12 +110,78 @@ class TransportPropertyManagerImpl implements TransportPropertyManager, OpenData
 	}
 
 	@Override
-	public void mergeLocalProperties(TransportId t, TransportProperties p) {
-		throw new UnsupportedOperationException();
+	public void mergeLocalProperties(TransportId t, TransportProperties p) throws DbException {
+		db.transaction(false, txn -> {
+			try {
+				BdfDictionary local = clientHelper.getGroupMetadataAsDictionary(txn,
+						localGroup.getId());
+				BdfDictionary merged = local.containsKey(t.toString())
+						? local.getDictionary(t.toString()) : new BdfDictionary();
+				BdfDictionary before = new BdfDictionary();
+				before.putAll(merged);
+				merged.putAll(p);
+				if (merged.equals(before)) return;
+				clientHelper.mergeGroupMetadata(txn, localGroup.getId(),
+						BdfDictionary.of(new BdfEntry(t.toString(), merged)));
+				for (Contact c : db.getContacts(txn))
+					sendUpdate(txn, getContactGroup(c).getId(), t.toString(), merged);
+			} catch (FormatException e) {
+				throw new DbException(e);
+			}
+		});
 	}
 
 	@Override
-	public TransportProperties getRemoteProperties(ContactId c, TransportId t) {
-		throw new UnsupportedOperationException();
+	public TransportProperties getRemoteProperties(ContactId c, TransportId t)
+			throws DbException {
+		return db.transactionWithResult(true, txn -> {
+			TransportProperties p = new TransportProperties();
+			try {
+				GroupId g = getContactGroup(db.getContact(txn, c)).getId();
+				MessageId latest = getLatestUpdate(txn, g, t.toString(), false);
+				if (latest == null) return p;
+				BdfDictionary properties = clientHelper.getMessageAsList(txn, latest)
+						.getDictionary(2);
+				for (String key : properties.keySet()) p.put(key, properties.getString(key));
+			} catch (FormatException e) {
+				throw new DbException(e);
+			}
+			return p;
+		});
+	}
+
+	/**
+	 * Returns the latest local or remote update of the transport in the contact group, or null
+	 * if there is none.
+	 */
+	@Nullable
+	private MessageId getLatestUpdate(Transaction txn, GroupId g, String t, boolean local)
+			throws DbException, FormatException {
+		MessageId latest = null;
+		long latestVersion = 0;
+		Map<MessageId, BdfDictionary> all = clientHelper.getMessageMetadataAsDictionary(txn, g);
+		for (Entry<MessageId, BdfDictionary> e : all.entrySet()) {
+			BdfDictionary meta = e.getValue();
+			boolean isLocal = Boolean.TRUE.equals(meta.get(MSG_KEY_LOCAL));
+			long version = meta.getLong(MSG_KEY_VERSION);
+			if (isLocal == local && meta.getString(MSG_KEY_TRANSPORT_ID).equals(t)
+					&& version > latestVersion) {
+				latest = e.getKey();
+				latestVersion = version;
+			}
+		}
+		return latest;
+	}
+
+	private void sendUpdate(Transaction txn, GroupId g, String t, BdfDictionary properties)
+			throws DbException, FormatException {
+		MessageId previous = getLatestUpdate(txn, g, t, true);
+		long version = previous == null ? 1
+				: clientHelper.getMessageAsList(txn, previous).getLong(1) + 1;
+		Message m = clientHelper.createMessage(g, clock.currentTimeMillis(),
+				BdfList.of(t, version, properties));
+		clientHelper.addLocalMessage(txn, m, BdfDictionary.of(
+				new BdfEntry(MSG_KEY_TRANSPORT_ID, t), new BdfEntry(MSG_KEY_VERSION, version),
+				new BdfEntry(MSG_KEY_LOCAL, true)), true);
 	}
 }

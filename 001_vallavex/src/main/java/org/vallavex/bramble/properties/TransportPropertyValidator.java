@@ -22,8 +22,8 @@ import org.vallavex.nullsafety.NotNullByDefault;
 @NotNullByDefault
 class TransportPropertyValidator extends BdfMessageValidator {
 
-	private static final String MSG_KEY_TRANSPORT_ID = "transportId";
-	private static final String MSG_KEY_VERSION = "version";
+	static final String MSG_KEY_TRANSPORT_ID = "transportId";
+	static final String MSG_KEY_VERSION = "version";
 
 	TransportPropertyValidator(ClientHelper clientHelper, MetadataEncoder metadataEncoder,
 			Clock clock) {

@@ -32,6 +32,8 @@ import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
+import org.vallavex.bramble.api.properties.TransportProperties;
+import org.vallavex.bramble.api.properties.TransportPropertyManager;
 
 import static java.net.http.HttpResponse.BodyHandlers.ofString;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -53,6 +55,10 @@ class ContactSyncIntegrationTest {
 	void contactsExchangeMessagesOverADuplexConnection() throws Exception {
 		Node alice = new Node(new File(dir, "alice")), bob = new Node(new File(dir, "bob"));
 		try {
+			TransportProperties address = new TransportProperties();
+			address.put("onion", "alice");
+			alice.<TransportPropertyManager>get("getTransportPropertyManagerProvider")
+					.mergeLocalProperties(TOR, address);
 			SecretKey rootKey = new SecretKey(new byte[SecretKey.LENGTH]);
 			ContactId bobId = alice.addContact(bob, rootKey, true);
 			ContactId aliceId = bob.addContact(alice, rootKey, false);
@@ -65,6 +71,13 @@ class ContactSyncIntegrationTest {
 					.manageIncomingConnection(TOR, b);
 			alice.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
 			bob.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
+			TransportPropertyManager bobProperties =
+					bob.get("getTransportPropertyManagerProvider");
+			for (int i = 0; i < 100 && bobProperties.getRemoteProperties(aliceId, TOR).isEmpty();
+					i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(address, bobProperties.getRemoteProperties(aliceId, TOR));
 		} finally {
 			alice.router.stop();
 			bob.router.stop();
