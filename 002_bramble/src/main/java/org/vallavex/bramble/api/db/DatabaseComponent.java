@@ -7,6 +7,8 @@ import javax.annotation.Nullable;
 
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.PendingContact;
+import org.vallavex.bramble.api.contact.PendingContactId;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.identity.Author;
@@ -14,6 +16,7 @@ import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.settings.Settings;
+import org.vallavex.bramble.api.sync.ClientId;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
@@ -96,6 +99,26 @@ public interface DatabaseComponent extends TransactionManager {
 	void updateTransportKeys(Transaction txn, TransportKeys k) throws DbException;
 
 	/**
+	 * Removes the contact; the caller runs the contact hooks first.
+	 */
+	void removeContact(Transaction txn, ContactId c) throws DbException;
+
+	/**
+	 * Sets the contact's alias, or clears it if the alias is null.
+	 */
+	void setContactAlias(Transaction txn, ContactId c, @Nullable String alias)
+			throws DbException;
+
+	/**
+	 * Stores a pending contact unless its key is already pending or belongs to a contact.
+	 */
+	void addPendingContact(Transaction txn, PendingContact p) throws DbException;
+
+	Collection<PendingContact> getPendingContacts(Transaction txn) throws DbException;
+
+	void removePendingContact(Transaction txn, PendingContactId p) throws DbException;
+
+	/**
 	 * Stores a local message, already delivered, with its metadata.
 	 */
 	void addLocalMessage(Transaction txn, Message m, Metadata meta, boolean shared)
@@ -108,6 +131,12 @@ public interface DatabaseComponent extends TransactionManager {
 	void receiveMessage(Transaction txn, ContactId c, Message m) throws DbException;
 
 	Group getGroup(Transaction txn, GroupId g) throws DbException;
+
+	/**
+	 * Returns the groups of the given client and major version.
+	 */
+	Collection<Group> getGroups(Transaction txn, ClientId c, int majorVersion)
+			throws DbException;
 
 	Message getMessage(Transaction txn, MessageId m) throws DbException;
 
