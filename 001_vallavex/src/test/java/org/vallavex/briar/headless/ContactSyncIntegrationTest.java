@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,27 +19,43 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpRequest.BodyPublishers;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 import javax.inject.Provider;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.vallavex.bramble.api.client.ClientHelper;
+import org.vallavex.bramble.api.client.ContactGroupFactory;
 import org.vallavex.bramble.api.connection.ConnectionManager;
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.ContactManager;
 import org.vallavex.bramble.api.crypto.SecretKey;
+import org.vallavex.bramble.api.data.BdfDictionary;
+import org.vallavex.bramble.api.data.BdfList;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
 import org.vallavex.bramble.api.properties.TransportProperties;
 import org.vallavex.bramble.api.properties.TransportPropertyManager;
+import org.vallavex.bramble.api.sync.ClientId;
+import org.vallavex.bramble.api.sync.Group;
+import org.vallavex.bramble.api.transport.KeyManager;
+import org.vallavex.bramble.api.transport.StreamContext;
+import org.vallavex.bramble.api.transport.StreamWriterFactory;
 
 import static java.net.http.HttpResponse.BodyHandlers.ofString;
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
+import static org.vallavex.bramble.api.transport.TransportConstants.TAG_LENGTH;
 
 class ContactSyncIntegrationTest {
 
@@ -50,37 +67,95 @@ class ContactSyncIntegrationTest {
 
 	private final HttpClient client = HttpClient.newHttpClient();
 	private final ObjectMapper json = new ObjectMapper();
+	private Node alice, bob;
+	private ContactId aliceId, bobId;
+
+	@BeforeEach
+	void makeContacts() throws Exception {
+		alice = new Node(new File(dir, "alice"));
+		bob = new Node(new File(dir, "bob"));
+		SecretKey rootKey = new SecretKey(new byte[SecretKey.LENGTH]);
+		bobId = alice.addContact(bob, rootKey, true);
+		aliceId = bob.addContact(alice, rootKey, false);
+	}
+
+	@AfterEach
+	void stop() {
+		alice.router.stop();
+		bob.router.stop();
+	}
 
 	@Test
 	void contactsExchangeMessagesOverADuplexConnection() throws Exception {
-		Node alice = new Node(new File(dir, "alice")), bob = new Node(new File(dir, "bob"));
+		TransportProperties address = new TransportProperties();
+		address.put("onion", "alice");
+		alice.<TransportPropertyManager>get("getTransportPropertyManagerProvider")
+				.mergeLocalProperties(TOR, address);
+		// A message of a group that Alice does not share with Bob
+		DatabaseComponent db = alice.get("provideDatabaseComponentProvider");
+		ClientHelper clientHelper = alice.get("provideClientHelperProvider");
+		Group unshared = alice.<ContactGroupFactory>get("provideContactGroupFactoryProvider")
+				.createLocalGroup(new ClientId("unshared"), 0);
+		db.transaction(false, txn -> {
+			db.addGroup(txn, unshared);
+			clientHelper.addLocalMessage(txn, clientHelper.createMessage(unshared.getId(), 0,
+					BdfList.of("secret")), new BdfDictionary(), true);
+		});
+
+		Pipe a = new Pipe(), b = new Pipe();
+		a.out.connect(b.in);
+		b.out.connect(a.in);
+		alice.<ConnectionManager>get("provideConnectionManagerProvider")
+				.manageOutgoingConnection(bobId, TOR, a);
+		bob.<ConnectionManager>get("provideConnectionManagerProvider")
+				.manageIncomingConnection(TOR, b);
+		alice.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
+		bob.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
+		TransportPropertyManager bobProperties = bob.get("getTransportPropertyManagerProvider");
+		for (int i = 0; i < 100 && bobProperties.getRemoteProperties(aliceId, TOR).isEmpty();
+				i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(address, bobProperties.getRemoteProperties(aliceId, TOR));
+		assertTrue(db.transactionWithResult(true,
+				txn -> db.getMessageStatus(txn, bobId, unshared.getId())).isEmpty());
+	}
+
+	@Test
+	void dropsConnectionsWithUnknownTagsOrTamperedStreams() throws Exception {
+		ConnectionManager connectionManager = bob.get("provideConnectionManagerProvider");
+		Pipe a = new Pipe(), b = new Pipe();
+		a.out.connect(b.in);
+		b.out.connect(a.in);
+		connectionManager.manageIncomingConnection(TOR, b);
+		a.out.write(new byte[TAG_LENGTH]);
+		assertClosed(a.in);
+
+		// Alice's stream to Bob, with its stream header's last byte flipped
+		StreamContext ctx = alice.<KeyManager>get("provideKeyManagerProvider")
+				.getStreamContext(bobId, TOR);
+		ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		alice.<StreamWriterFactory>get("provideStreamWriterFactoryProvider")
+				.createStreamWriter(stream, ctx).flush();
+		byte[] tampered = stream.toByteArray();
+		tampered[tampered.length - 1] ^= 1;
+		Pipe c = new Pipe(), d = new Pipe();
+		c.out.connect(d.in);
+		d.out.connect(c.in);
+		connectionManager.manageIncomingConnection(TOR, d);
+		c.out.write(tampered);
+		assertClosed(c.in);
+	}
+
+	/**
+	 * Reads until the other end closes the connection.
+	 */
+	private void assertClosed(InputStream in) throws Exception {
+		ExecutorService executor = Executors.newSingleThreadExecutor();
 		try {
-			TransportProperties address = new TransportProperties();
-			address.put("onion", "alice");
-			alice.<TransportPropertyManager>get("getTransportPropertyManagerProvider")
-					.mergeLocalProperties(TOR, address);
-			SecretKey rootKey = new SecretKey(new byte[SecretKey.LENGTH]);
-			ContactId bobId = alice.addContact(bob, rootKey, true);
-			ContactId aliceId = bob.addContact(alice, rootKey, false);
-			Pipe a = new Pipe(), b = new Pipe();
-			a.out.connect(b.in);
-			b.out.connect(a.in);
-			alice.<ConnectionManager>get("provideConnectionManagerProvider")
-					.manageOutgoingConnection(bobId, TOR, a);
-			bob.<ConnectionManager>get("provideConnectionManagerProvider")
-					.manageIncomingConnection(TOR, b);
-			alice.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
-			bob.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
-			TransportPropertyManager bobProperties =
-					bob.get("getTransportPropertyManagerProvider");
-			for (int i = 0; i < 100 && bobProperties.getRemoteProperties(aliceId, TOR).isEmpty();
-					i++) {
-				Thread.sleep(100);
-			}
-			assertEquals(address, bobProperties.getRemoteProperties(aliceId, TOR));
+			executor.submit(() -> in.readAllBytes()).get(10, SECONDS);
 		} finally {
-			alice.router.stop();
-			bob.router.stop();
+			executor.shutdownNow();
 		}
 	}
 
