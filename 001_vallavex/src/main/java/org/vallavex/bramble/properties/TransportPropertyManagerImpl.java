@@ -9,10 +9,10 @@ import javax.inject.Inject;
 
 import org.vallavex.bramble.api.FormatException;
 import org.vallavex.bramble.api.client.ClientHelper;
+import org.vallavex.bramble.api.client.ContactGroupClient;
 import org.vallavex.bramble.api.client.ContactGroupFactory;
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
-import org.vallavex.bramble.api.contact.ContactManager.ContactHook;
 import org.vallavex.bramble.api.data.BdfDictionary;
 import org.vallavex.bramble.api.data.BdfEntry;
 import org.vallavex.bramble.api.data.BdfList;
@@ -20,18 +20,15 @@ import org.vallavex.bramble.api.data.MetadataParser;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Transaction;
-import org.vallavex.bramble.api.lifecycle.LifecycleManager.OpenDatabaseHook;
 import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.properties.TransportProperties;
 import org.vallavex.bramble.api.properties.TransportPropertyManager;
 import org.vallavex.bramble.api.sync.Group;
-import org.vallavex.bramble.api.sync.Group.Visibility;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.bramble.api.versioning.ClientVersioningManager;
-import org.vallavex.bramble.api.versioning.ClientVersioningManager.ClientVersioningHook;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 import static org.vallavex.bramble.properties.TransportPropertyValidator.MSG_KEY_TRANSPORT_ID;
@@ -40,19 +37,16 @@ import static org.vallavex.bramble.properties.TransportPropertyValidator.MSG_KEY
 /**
  * Keeps one group with each contact, in which the two sides publish their transport
  * properties. The local properties of each transport are kept in the metadata of the local
- * group; each change is sent to every contact as an update with a higher version.
+ * group; each change is sent to every contact as an update with a higher version. A contact's
+ * update replaces its earlier ones.
  */
 @Immutable
 @NotNullByDefault
-class TransportPropertyManagerImpl implements TransportPropertyManager, OpenDatabaseHook,
-		ContactHook, ClientVersioningHook {
+class TransportPropertyManagerImpl extends ContactGroupClient
+		implements TransportPropertyManager {
 
 	private static final String MSG_KEY_LOCAL = "local";
 
-	private final DatabaseComponent db;
-	private final ClientHelper clientHelper;
-	private final ClientVersioningManager clientVersioningManager;
-	private final ContactGroupFactory contactGroupFactory;
 	private final Clock clock;
 	private final Group localGroup;
 
@@ -60,53 +54,39 @@ class TransportPropertyManagerImpl implements TransportPropertyManager, OpenData
 	TransportPropertyManagerImpl(DatabaseComponent db, ClientHelper clientHelper,
 			ClientVersioningManager clientVersioningManager, MetadataParser metadataParser,
 			ContactGroupFactory contactGroupFactory, Clock clock) {
-		this.db = db;
-		this.clientHelper = clientHelper;
-		this.clientVersioningManager = clientVersioningManager;
-		this.contactGroupFactory = contactGroupFactory;
+		super(db, clientHelper, metadataParser, clientVersioningManager, contactGroupFactory,
+				CLIENT_ID, MAJOR_VERSION);
 		this.clock = clock;
 		localGroup = contactGroupFactory.createLocalGroup(CLIENT_ID, MAJOR_VERSION);
 	}
 
 	@Override
-	public void onDatabaseOpened(Transaction txn) throws DbException {
-		// The local group marks that the groups of the existing contacts have been added
-		if (db.containsGroup(txn, localGroup.getId())) return;
-		db.addGroup(txn, localGroup);
-		for (Contact c : db.getContacts(txn)) addingContact(txn, c);
-	}
-
-	@Override
 	public void addingContact(Transaction txn, Contact c) throws DbException {
-		Group g = getContactGroup(c);
-		db.addGroup(txn, g);
-		Visibility client = clientVersioningManager.getClientVisibility(txn, c.getId(),
-				CLIENT_ID, MAJOR_VERSION);
-		db.setGroupVisibility(txn, c.getId(), g.getId(), client);
-		clientHelper.setContactId(txn, g.getId(), c.getId());
+		super.addingContact(txn, c);
 		try {
 			BdfDictionary local = clientHelper.getGroupMetadataAsDictionary(txn,
 					localGroup.getId());
 			for (String t : local.keySet())
-				sendUpdate(txn, g.getId(), t, local.getDictionary(t));
+				sendUpdate(txn, getContactGroup(c).getId(), t, local.getDictionary(t));
 		} catch (FormatException e) {
 			throw new DbException(e);
 		}
 	}
 
 	@Override
-	public void removingContact(Transaction txn, Contact c) throws DbException {
-		db.removeGroup(txn, getContactGroup(c));
-	}
-
-	@Override
-	public void onClientVisibilityChanging(Transaction txn, Contact c, Visibility v)
-			throws DbException {
-		db.setGroupVisibility(txn, c.getId(), getContactGroup(c).getId(), v);
-	}
-
-	private Group getContactGroup(Contact c) {
-		return contactGroupFactory.createContactGroup(CLIENT_ID, MAJOR_VERSION, c);
+	protected void incomingMessage(Transaction txn, Message m, BdfList body,
+			BdfDictionary meta) throws DbException, FormatException {
+		String t = meta.getString(MSG_KEY_TRANSPORT_ID);
+		long version = meta.getLong(MSG_KEY_VERSION);
+		for (Entry<MessageId, BdfDictionary> e :
+				clientHelper.getMessageMetadataAsDictionary(txn, m.getGroupId()).entrySet()) {
+			BdfDictionary update = e.getValue();
+			if (!Boolean.TRUE.equals(update.get(MSG_KEY_LOCAL))
+					&& update.getString(MSG_KEY_TRANSPORT_ID).equals(t)
+					&& update.getLong(MSG_KEY_VERSION) < version) {
+				db.deleteMessage(txn, e.getKey());
+			}
+		}
 	}
 
 	@Override

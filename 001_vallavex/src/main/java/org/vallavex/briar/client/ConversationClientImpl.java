@@ -2,18 +2,19 @@ package org.vallavex.briar.client;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Map.Entry;
 
 import javax.annotation.concurrent.Immutable;
 
 import org.vallavex.bramble.api.FormatException;
-import org.vallavex.bramble.api.client.BdfIncomingMessageHook;
 import org.vallavex.bramble.api.client.ClientHelper;
+import org.vallavex.bramble.api.client.ContactGroupClient;
 import org.vallavex.bramble.api.client.ContactGroupFactory;
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
-import org.vallavex.bramble.api.contact.ContactManager.ContactHook;
 import org.vallavex.bramble.api.data.BdfDictionary;
 import org.vallavex.bramble.api.data.BdfEntry;
 import org.vallavex.bramble.api.data.BdfList;
@@ -21,15 +22,12 @@ import org.vallavex.bramble.api.data.MetadataParser;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Transaction;
-import org.vallavex.bramble.api.lifecycle.LifecycleManager.OpenDatabaseHook;
 import org.vallavex.bramble.api.sync.ClientId;
-import org.vallavex.bramble.api.sync.Group;
-import org.vallavex.bramble.api.sync.Group.Visibility;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
+import org.vallavex.bramble.api.sync.MessageStatus;
 import org.vallavex.bramble.api.versioning.ClientVersioningManager;
-import org.vallavex.bramble.api.versioning.ClientVersioningManager.ClientVersioningHook;
 import org.vallavex.briar.api.client.MessageTracker;
 import org.vallavex.briar.api.client.MessageTracker.GroupCount;
 import org.vallavex.briar.api.conversation.ConversationManager.ConversationClient;
@@ -38,13 +36,13 @@ import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
  * A conversation client that keeps one group with each contact and counts the messages in it.
- * Each message's metadata holds its timestamp and whether it is local and read; its sent and
- * seen flags are false until the metadata says otherwise.
+ * Each message's metadata holds its timestamp and whether it is local and read; the sent and
+ * seen flags of a local message come from its sync status with the contact.
  */
 @Immutable
 @NotNullByDefault
-public abstract class ConversationClientImpl extends BdfIncomingMessageHook
-		implements OpenDatabaseHook, ContactHook, ClientVersioningHook, ConversationClient {
+public abstract class ConversationClientImpl extends ContactGroupClient
+		implements ConversationClient {
 
 	static final String MSG_KEY_TIMESTAMP = "timestamp";
 	static final String MSG_KEY_LOCAL = "local";
@@ -53,52 +51,20 @@ public abstract class ConversationClientImpl extends BdfIncomingMessageHook
 	private static final String MSG_KEY_SEEN = "seen";
 
 	protected final MessageTracker messageTracker;
-	private final ClientVersioningManager clientVersioningManager;
-	private final ContactGroupFactory contactGroupFactory;
-	private final ClientId clientId;
-	private final int majorVersion;
 
 	protected ConversationClientImpl(DatabaseComponent db, ClientHelper clientHelper,
 			MetadataParser metadataParser, ClientVersioningManager clientVersioningManager,
 			MessageTracker messageTracker, ContactGroupFactory contactGroupFactory,
 			ClientId clientId, int majorVersion) {
-		super(db, clientHelper, metadataParser);
-		this.clientVersioningManager = clientVersioningManager;
+		super(db, clientHelper, metadataParser, clientVersioningManager, contactGroupFactory,
+				clientId, majorVersion);
 		this.messageTracker = messageTracker;
-		this.contactGroupFactory = contactGroupFactory;
-		this.clientId = clientId;
-		this.majorVersion = majorVersion;
-	}
-
-	@Override
-	public void onDatabaseOpened(Transaction txn) throws DbException {
-		// The local group marks that the groups of the existing contacts have been added
-		Group localGroup = contactGroupFactory.createLocalGroup(clientId, majorVersion);
-		if (db.containsGroup(txn, localGroup.getId())) return;
-		db.addGroup(txn, localGroup);
-		for (Contact c : db.getContacts(txn)) addingContact(txn, c);
 	}
 
 	@Override
 	public void addingContact(Transaction txn, Contact c) throws DbException {
-		Group g = getContactGroup(c);
-		db.addGroup(txn, g);
-		Visibility client = clientVersioningManager.getClientVisibility(txn, c.getId(),
-				clientId, majorVersion);
-		db.setGroupVisibility(txn, c.getId(), g.getId(), client);
-		clientHelper.setContactId(txn, g.getId(), c.getId());
-		messageTracker.initializeGroupCount(txn, g.getId());
-	}
-
-	@Override
-	public void removingContact(Transaction txn, Contact c) throws DbException {
-		db.removeGroup(txn, getContactGroup(c));
-	}
-
-	@Override
-	public void onClientVisibilityChanging(Transaction txn, Contact c, Visibility v)
-			throws DbException {
-		db.setGroupVisibility(txn, c.getId(), getContactGroup(c).getId(), v);
+		super.addingContact(txn, c);
+		messageTracker.initializeGroupCount(txn, getContactGroup(c).getId());
 	}
 
 	@Override
@@ -128,11 +94,20 @@ public abstract class ConversationClientImpl extends BdfIncomingMessageHook
 	public Collection<ConversationMessageHeader> getMessageHeaders(Transaction txn,
 			ContactId c) throws DbException {
 		GroupId g = getContactGroup(db.getContact(txn, c)).getId();
+		Map<MessageId, MessageStatus> statuses = new HashMap<>();
+		for (MessageStatus s : db.getMessageStatus(txn, c, g)) statuses.put(s.getMessageId(), s);
 		List<ConversationMessageHeader> headers = new ArrayList<>();
 		try {
 			for (Entry<MessageId, BdfDictionary> e :
-					clientHelper.getMessageMetadataAsDictionary(txn, g).entrySet())
-				headers.add(createHeader(e.getKey(), g, e.getValue()));
+					clientHelper.getMessageMetadataAsDictionary(txn, g).entrySet()) {
+				BdfDictionary meta = e.getValue();
+				MessageStatus s = statuses.get(e.getKey());
+				if (s != null && meta.getBoolean(MSG_KEY_LOCAL)) {
+					meta.put(MSG_KEY_SENT, s.isSent());
+					meta.put(MSG_KEY_SEEN, s.isSeen());
+				}
+				headers.add(createHeader(e.getKey(), g, meta));
+			}
 		} catch (FormatException e) {
 			throw new DbException(e);
 		}
@@ -155,9 +130,5 @@ public abstract class ConversationClientImpl extends BdfIncomingMessageHook
 	public GroupCount getGroupCount(Transaction txn, ContactId contactId) throws DbException {
 		Contact c = db.getContact(txn, contactId);
 		return messageTracker.getGroupCount(txn, getContactGroup(c).getId());
-	}
-
-	public Group getContactGroup(Contact c) {
-		return contactGroupFactory.createContactGroup(clientId, majorVersion, c);
 	}
 }

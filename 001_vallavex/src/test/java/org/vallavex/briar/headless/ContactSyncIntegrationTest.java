@@ -111,6 +111,20 @@ class ContactSyncIntegrationTest {
 				.manageIncomingConnection(TOR, b);
 		alice.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
 		bob.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
+		alice.call("POST", "/v1/messages/" + bobId.getInt(), "{\"text\":\"hi Bob\"}");
+		bob.call("POST", "/v1/messages/" + aliceId.getInt(), "{\"text\":\"hi Alice\"}");
+		for (Node n : new Node[] {alice, bob}) {
+			ContactId other = n == alice ? bobId : aliceId;
+			// Each sees the other's message, and its own as sent and seen once acked
+			JsonNode messages = n.await("/v1/messages/" + other.getInt(), m -> m.size() == 2
+					&& m.get(0).get("seen").asBoolean() | m.get(1).get("seen").asBoolean());
+			String own = n == alice ? "hi Bob" : "hi Alice";
+			for (JsonNode m : messages) {
+				boolean local = m.get("text").asText().equals(own);
+				assertEquals(local, m.get("local").asBoolean());
+				assertEquals(local, m.get("sent").asBoolean() && m.get("seen").asBoolean());
+			}
+		}
 		TransportPropertyManager bobProperties = bob.get("getTransportPropertyManagerProvider");
 		for (int i = 0; i < 100 && bobProperties.getRemoteProperties(aliceId, TOR).isEmpty();
 				i++) {
