@@ -102,13 +102,11 @@ class ContactSyncIntegrationTest {
 					BdfList.of("secret")), new BdfDictionary(), true);
 		});
 
-		Pipe a = new Pipe(), b = new Pipe();
-		a.out.connect(b.in);
-		b.out.connect(a.in);
+		Pipe[] pipes = Pipe.pair();
 		alice.<ConnectionManager>get("provideConnectionManagerProvider")
-				.manageOutgoingConnection(bobId, TOR, a);
+				.manageOutgoingConnection(bobId, TOR, pipes[0]);
 		bob.<ConnectionManager>get("provideConnectionManagerProvider")
-				.manageIncomingConnection(TOR, b);
+				.manageIncomingConnection(TOR, pipes[1]);
 		alice.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
 		bob.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
 		alice.call("POST", "/v1/messages/" + bobId.getInt(), "{\"text\":\"hi Bob\"}");
@@ -136,29 +134,41 @@ class ContactSyncIntegrationTest {
 	}
 
 	@Test
-	void dropsConnectionsWithUnknownTagsOrTamperedStreams() throws Exception {
-		ConnectionManager connectionManager = bob.get("provideConnectionManagerProvider");
-		Pipe a = new Pipe(), b = new Pipe();
-		a.out.connect(b.in);
-		b.out.connect(a.in);
-		connectionManager.manageIncomingConnection(TOR, b);
-		a.out.write(new byte[TAG_LENGTH]);
-		assertClosed(a.in);
+	void dropsConnectionsWithUnknownUsedOrTamperedTags() throws Exception {
+		assertClosed(connectToBob(new byte[TAG_LENGTH]));
+		// The start of Alice's stream to Bob is accepted once
+		byte[] start = startStream();
+		connectToBob(start);
+		bob.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
+		assertClosed(connectToBob(start));
+		// A stream header with its last byte flipped
+		byte[] tampered = startStream();
+		tampered[tampered.length - 1] ^= 1;
+		assertClosed(connectToBob(tampered));
+	}
 
-		// Alice's stream to Bob, with its stream header's last byte flipped
+	/**
+	 * Returns the tag and header of a new stream from Alice to Bob.
+	 */
+	private byte[] startStream() throws Exception {
 		StreamContext ctx = alice.<KeyManager>get("provideKeyManagerProvider")
 				.getStreamContext(bobId, TOR);
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		alice.<StreamWriterFactory>get("provideStreamWriterFactoryProvider")
 				.createStreamWriter(stream, ctx).flush();
-		byte[] tampered = stream.toByteArray();
-		tampered[tampered.length - 1] ^= 1;
-		Pipe c = new Pipe(), d = new Pipe();
-		c.out.connect(d.in);
-		d.out.connect(c.in);
-		connectionManager.manageIncomingConnection(TOR, d);
-		c.out.write(tampered);
-		assertClosed(c.in);
+		return stream.toByteArray();
+	}
+
+	/**
+	 * Hands Bob's connection manager a connection on which the given bytes arrive, and returns
+	 * the stream of what Bob sends back.
+	 */
+	private InputStream connectToBob(byte[] sent) throws IOException {
+		Pipe[] pipes = Pipe.pair();
+		bob.<ConnectionManager>get("provideConnectionManagerProvider")
+				.manageIncomingConnection(TOR, pipes[1]);
+		pipes[0].out.write(sent);
+		return pipes[0].in;
 	}
 
 	/**
@@ -247,12 +257,19 @@ class ContactSyncIntegrationTest {
 	}
 
 	/**
-	 * One end of an in-memory duplex connection.
+	 * One end of an in-memory duplex connection, a stand-in for the transport.
 	 */
 	private static class Pipe implements DuplexTransportConnection {
 
 		private final PipedInputStream in = new PipedInputStream(1 << 16);
 		private final PipedOutputStream out = new PipedOutputStream();
+
+		private static Pipe[] pair() throws IOException {
+			Pipe a = new Pipe(), b = new Pipe();
+			a.out.connect(b.in);
+			b.out.connect(a.in);
+			return new Pipe[] {a, b};
+		}
 
 		@Override
 		public InputStream getInputStream() {

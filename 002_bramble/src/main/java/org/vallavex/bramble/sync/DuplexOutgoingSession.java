@@ -34,7 +34,7 @@ import static org.vallavex.bramble.api.sync.SyncRecord.REQUEST;
 @NotNullByDefault
 class DuplexOutgoingSession implements SyncSession, EventListener {
 
-	static final int MAX_LATENCY = 30_000; // 30 seconds
+	private static final int MAX_LATENCY = 30_000; // 30 seconds
 	private static final int POLL_INTERVAL = 5_000;
 	private static final int MAX_IDS = 1000, MAX_MESSAGES = 10;
 

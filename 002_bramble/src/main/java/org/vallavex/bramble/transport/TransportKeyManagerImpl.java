@@ -28,7 +28,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 @NotNullByDefault
 class TransportKeyManagerImpl implements TransportKeyManager {
 
-	static final int WINDOW_SIZE = 32;
+	private static final int WINDOW_SIZE = 32;
 
 	private final DatabaseComponent db;
 	private final TransportCrypto transportCrypto;
