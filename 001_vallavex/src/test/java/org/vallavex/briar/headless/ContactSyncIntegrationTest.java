@@ -1,9 +1,7 @@
 package org.vallavex.briar.headless;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -11,19 +9,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpRequest.BodyPublishers;
-import java.net.http.HttpResponse;
-import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
-
-import javax.inject.Provider;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -33,7 +21,6 @@ import org.vallavex.bramble.api.client.ClientHelper;
 import org.vallavex.bramble.api.client.ContactGroupFactory;
 import org.vallavex.bramble.api.connection.ConnectionManager;
 import org.vallavex.bramble.api.contact.ContactId;
-import org.vallavex.bramble.api.contact.ContactManager;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.data.BdfDictionary;
 import org.vallavex.bramble.api.data.BdfList;
@@ -49,8 +36,6 @@ import org.vallavex.bramble.api.transport.KeyManager;
 import org.vallavex.bramble.api.transport.StreamContext;
 import org.vallavex.bramble.api.transport.StreamWriterFactory;
 
-import static java.net.http.HttpResponse.BodyHandlers.ofString;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -65,15 +50,13 @@ class ContactSyncIntegrationTest {
 	@TempDir
 	File dir;
 
-	private final HttpClient client = HttpClient.newHttpClient();
-	private final ObjectMapper json = new ObjectMapper();
 	private Node alice, bob;
 	private ContactId aliceId, bobId;
 
 	@BeforeEach
 	void makeContacts() throws Exception {
-		alice = new Node(new File(dir, "alice"));
-		bob = new Node(new File(dir, "bob"));
+		alice = new Node("alice");
+		bob = new Node("bob");
 		SecretKey rootKey = new SecretKey(new byte[SecretKey.LENGTH]);
 		bobId = alice.addContact(bob, rootKey, true);
 		aliceId = bob.addContact(alice, rootKey, false);
@@ -92,7 +75,7 @@ class ContactSyncIntegrationTest {
 		alice.<TransportPropertyManager>get("getTransportPropertyManagerProvider")
 				.mergeLocalProperties(TOR, address);
 		// A message of a group that Alice does not share with Bob
-		DatabaseComponent db = alice.get("provideDatabaseComponentProvider");
+		DatabaseComponent db = alice.db();
 		ClientHelper clientHelper = alice.get("provideClientHelperProvider");
 		Group unshared = alice.<ContactGroupFactory>get("provideContactGroupFactoryProvider")
 				.createLocalGroup(new ClientId("unshared"), 0);
@@ -183,28 +166,13 @@ class ContactSyncIntegrationTest {
 		}
 	}
 
-	private class Node {
+	private class Node extends NodeTest {
 
-		private final BriarHeadlessApp app;
 		private final Router router;
-		private final String token;
-		private final int port;
 
-		private Node(File dataDir) throws Exception {
-			try (ServerSocket s = new ServerSocket(0)) {
-				port = s.getLocalPort();
-			}
-			app = DaggerBriarHeadlessApp.builder().headlessModule(new HeadlessModule(dataDir))
-					.build();
-			InputStream stdin = System.in;
-			System.setIn(new ByteArrayInputStream((dataDir.getName()
-					+ "\nCorrect horse battery staple 42\n").getBytes(UTF_8)));
-			try {
-				router = Main.start(app, dataDir, port);
-			} finally {
-				System.setIn(stdin);
-			}
-			token = Files.readString(new File(dataDir, "auth_token").toPath());
+		private Node(String name) throws Exception {
+			dataDir = new File(dir, name);
+			router = start(name + "\n" + PASSWORD);
 		}
 
 		/**
@@ -212,26 +180,13 @@ class ContactSyncIntegrationTest {
 		 */
 		private ContactId addContact(Node other, SecretKey rootKey, boolean alice)
 				throws Exception {
-			DatabaseComponent db = get("provideDatabaseComponentProvider");
-			DatabaseComponent otherDb = other.get("provideDatabaseComponentProvider");
+			DatabaseComponent db = db(), otherDb = other.db();
 			Identity remote = otherDb.transactionWithResult(true,
 					txn -> otherDb.getIdentities(txn).iterator().next());
-			ContactManager contactManager = get("provideContactManagerProvider");
-			return db.transactionWithResult(false, txn -> contactManager.addContact(txn,
+			return db.transactionWithResult(false, txn -> contactManager().addContact(txn,
 					remote.getLocalAuthor(),
 					db.getIdentities(txn).iterator().next().getLocalAuthor().getId(),
 					remote.getHandshakeKeys().getPublic(), rootKey, 0, alice, true, true));
-		}
-
-		private JsonNode call(String method, String path, String body) throws Exception {
-			HttpRequest request = HttpRequest.newBuilder(
-							URI.create("http://127.0.0.1:" + port + path))
-					.header("Authorization", "Bearer " + token)
-					.method(method, body == null ? BodyPublishers.noBody()
-							: BodyPublishers.ofString(body)).build();
-			HttpResponse<String> response = client.send(request, ofString());
-			assertEquals(200, response.statusCode(), response.body());
-			return json.readTree(response.body());
 		}
 
 		private JsonNode await(String path, Predicate<JsonNode> condition) throws Exception {
@@ -241,18 +196,6 @@ class ContactSyncIntegrationTest {
 				Thread.sleep(100);
 			}
 			return fail("Timed out: " + call("GET", path, null));
-		}
-
-		// The graph gives no getter for these, so they are taken from the generated component
-		@SuppressWarnings("unchecked")
-		private <T> T get(String provider) {
-			try {
-				Field f = DaggerBriarHeadlessApp.class.getDeclaredField(provider);
-				f.setAccessible(true);
-				return ((Provider<T>) f.get(app)).get();
-			} catch (ReflectiveOperationException e) {
-				throw new AssertionError(e);
-			}
 		}
 	}
 
