@@ -20,6 +20,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 import static org.vallavex.bramble.api.sync.SyncRecord.ACK;
 import static org.vallavex.bramble.api.sync.SyncRecord.MESSAGE;
 import static org.vallavex.bramble.api.sync.SyncRecord.OFFER;
+import static org.vallavex.bramble.api.sync.SyncRecord.REQUEST;
 
 /**
  * Reads the contact's records and stores what they say.
@@ -66,7 +67,7 @@ class IncomingSession implements SyncSession {
 				db.raiseAckFlag(txn, contactId, m.getId());
 			} else if (r.getRecordType() == OFFER) {
 				db.receiveOffer(txn, contactId, ids);
-			} else {
+			} else if (r.getRecordType() == REQUEST) {
 				db.receiveRequest(txn, contactId, ids);
 			}
 		});

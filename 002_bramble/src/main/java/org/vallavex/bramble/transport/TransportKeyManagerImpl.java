@@ -82,8 +82,8 @@ class TransportKeyManagerImpl implements TransportKeyManager {
 					k.getWindowBitmap());
 			db.updateTransportKeys(txn, updated);
 			keys.put(c, updated);
-			return new StreamContext(c, transportId, k.getOutgoingTagKey(),
-					k.getOutgoingHeaderKey(), streamNumber);
+			return new StreamContext(c, k.getOutgoingTagKey(), k.getOutgoingHeaderKey(),
+					streamNumber);
 		}
 	}
 
@@ -123,8 +123,8 @@ class TransportKeyManagerImpl implements TransportKeyManager {
 		for (int i = 0; i < WINDOW_SIZE; i++) {
 			if (i > 0 && (k.getWindowBitmap() & (1L << (i - 1))) != 0) continue;
 			byte[] tag = transportCrypto.encodeTag(k.getIncomingTagKey(), base + i);
-			expectedTags.put(ByteBuffer.wrap(tag), new StreamContext(c, transportId,
-					k.getIncomingTagKey(), k.getIncomingHeaderKey(), base + i));
+			expectedTags.put(ByteBuffer.wrap(tag), new StreamContext(c, k.getIncomingTagKey(),
+					k.getIncomingHeaderKey(), base + i));
 		}
 	}
 

@@ -4,25 +4,22 @@ import javax.annotation.concurrent.Immutable;
 
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.crypto.SecretKey;
-import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
- * The keys and the number of one stream with a contact over a transport.
+ * The keys and the number of one stream with a contact.
  */
 @Immutable
 @NotNullByDefault
 public class StreamContext {
 
 	private final ContactId contactId;
-	private final TransportId transportId;
 	private final SecretKey tagKey, headerKey;
 	private final long streamNumber;
 
-	public StreamContext(ContactId contactId, TransportId transportId, SecretKey tagKey,
-			SecretKey headerKey, long streamNumber) {
+	public StreamContext(ContactId contactId, SecretKey tagKey, SecretKey headerKey,
+			long streamNumber) {
 		this.contactId = contactId;
-		this.transportId = transportId;
 		this.tagKey = tagKey;
 		this.headerKey = headerKey;
 		this.streamNumber = streamNumber;
@@ -30,10 +27,6 @@ public class StreamContext {
 
 	public ContactId getContactId() {
 		return contactId;
-	}
-
-	public TransportId getTransportId() {
-		return transportId;
 	}
 
 	public SecretKey getTagKey() {
