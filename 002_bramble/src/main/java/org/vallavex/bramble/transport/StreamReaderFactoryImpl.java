@@ -7,6 +7,7 @@ import javax.inject.Inject;
 
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.crypto.StreamDecrypterFactory;
+import org.vallavex.bramble.api.transport.StreamContext;
 import org.vallavex.bramble.api.transport.StreamReaderFactory;
 import org.vallavex.nullsafety.NotNullByDefault;
 
@@ -22,7 +23,13 @@ class StreamReaderFactoryImpl implements StreamReaderFactory {
 	}
 
 	@Override
+	public InputStream createStreamReader(InputStream in, StreamContext ctx) {
+		return new StreamReaderImpl(streamDecrypterFactory.createStreamDecrypter(in, ctx));
+	}
+
+	@Override
 	public InputStream createContactExchangeStreamReader(InputStream in, SecretKey headerKey) {
-		throw new UnsupportedOperationException();
+		return new StreamReaderImpl(
+				streamDecrypterFactory.createContactExchangeStreamDecrypter(in, headerKey));
 	}
 }

@@ -7,6 +7,7 @@ import javax.inject.Inject;
 
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.crypto.StreamEncrypterFactory;
+import org.vallavex.bramble.api.transport.StreamContext;
 import org.vallavex.bramble.api.transport.StreamWriterFactory;
 import org.vallavex.nullsafety.NotNullByDefault;
 
@@ -22,7 +23,13 @@ class StreamWriterFactoryImpl implements StreamWriterFactory {
 	}
 
 	@Override
+	public OutputStream createStreamWriter(OutputStream out, StreamContext ctx) {
+		return new StreamWriterImpl(streamEncrypterFactory.createStreamEncrypter(out, ctx));
+	}
+
+	@Override
 	public OutputStream createContactExchangeStreamWriter(OutputStream out, SecretKey headerKey) {
-		throw new UnsupportedOperationException();
+		return new StreamWriterImpl(
+				streamEncrypterFactory.createContactExchangeStreamEncrypter(out, headerKey));
 	}
 }

@@ -9,6 +9,12 @@ import org.vallavex.nullsafety.NotNullByDefault;
 public interface StreamReaderFactory {
 
 	/**
+	 * Returns a stream of the decrypted payload of a stream whose tag has been read; it ends
+	 * after the final frame.
+	 */
+	InputStream createStreamReader(InputStream in, StreamContext ctx);
+
+	/**
 	 * Returns the plaintext of a contact exchange stream, which has no tag.
 	 */
 	InputStream createContactExchangeStreamReader(InputStream in, SecretKey headerKey);

@@ -9,6 +9,12 @@ import org.vallavex.nullsafety.NotNullByDefault;
 public interface StreamWriterFactory {
 
 	/**
+	 * Returns a stream that encrypts what is written to it into frames; flushing it sends a
+	 * frame, closing it sends the final frame.
+	 */
+	OutputStream createStreamWriter(OutputStream out, StreamContext ctx);
+
+	/**
 	 * Returns a stream that encrypts a contact exchange stream, which has no tag.
 	 */
 	OutputStream createContactExchangeStreamWriter(OutputStream out, SecretKey headerKey);
