@@ -1,0 +1,131 @@
+package org.vallavex.briar.headless;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.vallavex.bramble.api.connection.ConnectionManager;
+import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.PendingContact;
+import org.vallavex.bramble.api.db.DatabaseComponent;
+import org.vallavex.bramble.api.plugin.TransportId;
+import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
+import org.vallavex.bramble.api.properties.TransportProperties;
+import org.vallavex.bramble.api.properties.TransportPropertyManager;
+
+import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class MeetingIntegrationTest {
+
+	// A transport of the program's plugin config; the pipes below stand in for it
+	private static final TransportId TOR = new TransportId("org.vallavex.bramble.tor");
+
+	@TempDir
+	File dir;
+
+	@Test
+	void nodesThatPostEachOthersLinksBecomeContactsOverOneConnection() throws Exception {
+		Node alice = new Node("alice"), bob = new Node("bob");
+		try {
+			for (Node n : new Node[] {alice, bob}) {
+				Node other = n == alice ? bob : alice;
+				String link = other.call("GET", "/v1/contacts/add/link", null).get("link")
+						.asText();
+				n.call("POST", "/v1/contacts/add/pending",
+						"{\"link\":\"" + link + "\",\"alias\":\"" + other.name + "\"}");
+			}
+			Pipe[] pipes = Pipe.pair();
+			alice.meet(pipes[0]);
+			bob.meet(pipes[1]);
+			for (Node n : new Node[] {alice, bob}) {
+				Node other = n == alice ? bob : alice;
+				String events = n.events.poll(10, SECONDS) + n.events.poll(10, SECONDS);
+				assertTrue(events.contains("\"ContactAddedEvent\"")
+						&& events.contains("\"PendingContactRemovedEvent\""), events);
+				assertEquals(other.name,
+						n.call("GET", "/v1/contacts", null).get(0).get("author").get("name")
+								.asText());
+				assertEquals("[]", n.call("GET", "/v1/contacts/add/pending", null).toString());
+				// The exchange carried the other's address
+				ContactId c = new ContactId(
+						n.call("GET", "/v1/contacts", null).get(0).get("contactId").asInt());
+				assertEquals(other.address, n.<TransportPropertyManager>get(
+						"getTransportPropertyManagerProvider").getRemoteProperties(c, TOR));
+			}
+		} finally {
+			alice.router.stop();
+			bob.router.stop();
+		}
+	}
+
+	private class Node extends NodeTest {
+
+		private final String name;
+		private final Router router;
+		private final BlockingQueue<String> events;
+		private final TransportProperties address = new TransportProperties();
+
+		private Node(String name) throws Exception {
+			this.name = name;
+			dataDir = new File(dir, name);
+			router = start(name + "\n" + PASSWORD);
+			events = openWebSocket();
+			address.put("onion", name);
+			this.<TransportPropertyManager>get("getTransportPropertyManagerProvider")
+					.mergeLocalProperties(TOR, address);
+		}
+
+		/**
+		 * Hands the connection to the connection manager as the rendezvous poller does.
+		 */
+		private void meet(DuplexTransportConnection d) throws Exception {
+			DatabaseComponent db = db();
+			List<PendingContact> pending = new ArrayList<>(
+					db.transactionWithResult(true, db::getPendingContacts));
+			this.<ConnectionManager>get("provideConnectionManagerProvider")
+					.managePendingContactConnection(pending.get(0), TOR, d);
+		}
+	}
+
+	/**
+	 * One end of an in-memory duplex connection, a stand-in for the transport.
+	 */
+	private static class Pipe implements DuplexTransportConnection {
+
+		private final PipedInputStream in = new PipedInputStream(1 << 16);
+		private final PipedOutputStream out = new PipedOutputStream();
+
+		private static Pipe[] pair() throws IOException {
+			Pipe a = new Pipe(), b = new Pipe();
+			a.out.connect(b.in);
+			b.out.connect(a.in);
+			return new Pipe[] {a, b};
+		}
+
+		@Override
+		public InputStream getInputStream() {
+			return in;
+		}
+
+		@Override
+		public OutputStream getOutputStream() {
+			return out;
+		}
+
+		@Override
+		public void close() throws IOException {
+			in.close();
+			out.close();
+		}
+	}
+}
