@@ -1,5 +1,8 @@
 package org.vallavex.bramble.properties;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.annotation.concurrent.Immutable;
 import javax.inject.Inject;
 
@@ -89,5 +92,14 @@ class TransportPropertyManagerImpl implements TransportPropertyManager, OpenData
 	@Override
 	public TransportProperties getRemoteProperties(ContactId c, TransportId t) {
 		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public Map<ContactId, TransportProperties> getRemoteProperties(TransportId t)
+			throws DbException {
+		Map<ContactId, TransportProperties> remote = new HashMap<>();
+		for (Contact c : db.transactionWithResult(true, db::getContacts))
+			remote.put(c.getId(), getRemoteProperties(c.getId(), t));
+		return remote;
 	}
 }

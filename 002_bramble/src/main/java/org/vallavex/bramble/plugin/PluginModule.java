@@ -24,8 +24,7 @@ public class PluginModule {
 
 	@Provides
 	BackoffFactory provideBackoffFactory() {
-		return new BackoffFactory() {
-		};
+		return BackoffImpl::new;
 	}
 
 	@Provides
@@ -39,6 +38,7 @@ public class PluginModule {
 	@Provides
 	@Singleton
 	Poller providePoller(PluginConfig config, EventBus eventBus, PollerImpl poller) {
+		eventBus.addListener(poller);
 		return poller;
 	}
 }

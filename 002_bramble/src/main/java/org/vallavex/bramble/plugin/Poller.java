@@ -1,10 +1,11 @@
 package org.vallavex.bramble.plugin;
 
+import org.vallavex.bramble.api.event.EventListener;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
  * Makes the connections with contacts over the transports.
  */
 @NotNullByDefault
-interface Poller {
+interface Poller extends EventListener {
 }

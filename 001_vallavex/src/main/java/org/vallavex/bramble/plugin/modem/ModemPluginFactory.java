@@ -4,6 +4,7 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.Immutable;
 
 import org.vallavex.bramble.api.plugin.Plugin;
+import org.vallavex.bramble.api.plugin.PluginCallback;
 import org.vallavex.bramble.api.plugin.PluginFactory;
 import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.nullsafety.NotNullByDefault;
@@ -22,7 +23,7 @@ public class ModemPluginFactory implements PluginFactory {
 
 	@Nullable
 	@Override
-	public Plugin createPlugin() {
+	public Plugin createPlugin(PluginCallback callback) {
 		return null;
 	}
 }

@@ -1,5 +1,7 @@
 package org.vallavex.bramble.plugin.tor;
 
+import java.util.List;
+
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
@@ -7,4 +9,8 @@ import org.vallavex.nullsafety.NotNullByDefault;
  */
 @NotNullByDefault
 public interface CircumventionProvider {
+
+	boolean isTorProbablyBlocked(String countryCode);
+
+	List<String> getBridges();
 }

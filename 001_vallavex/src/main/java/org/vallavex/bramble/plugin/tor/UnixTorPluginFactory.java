@@ -13,6 +13,7 @@ import org.vallavex.bramble.api.lifecycle.IoExecutor;
 import org.vallavex.bramble.api.network.NetworkManager;
 import org.vallavex.bramble.api.plugin.BackoffFactory;
 import org.vallavex.bramble.api.plugin.Plugin;
+import org.vallavex.bramble.api.plugin.PluginCallback;
 import org.vallavex.bramble.api.plugin.PluginFactory;
 import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.system.Clock;
@@ -26,6 +27,19 @@ public class UnixTorPluginFactory implements PluginFactory {
 
 	static final TransportId ID = new TransportId("org.vallavex.bramble.tor");
 
+	private static final int MIN_POLLING_INTERVAL = 60_000; // 1 minute
+	private static final int MAX_POLLING_INTERVAL = 10 * 60_000; // 10 minutes
+	private static final double BACKOFF_BASE = 1.2;
+
+	private final Executor ioExecutor;
+	private final NetworkManager networkManager;
+	private final LocationUtils locationUtils;
+	private final EventBus eventBus;
+	private final SocketFactory torSocketFactory;
+	private final BackoffFactory backoffFactory;
+	private final ResourceProvider resourceProvider;
+	private final CircumventionProvider circumventionProvider;
+	private final Clock clock;
 	private final File torDirectory;
 
 	@Inject
@@ -34,6 +48,15 @@ public class UnixTorPluginFactory implements PluginFactory {
 			SocketFactory torSocketFactory, BackoffFactory backoffFactory,
 			ResourceProvider resourceProvider, CircumventionProvider circumventionProvider,
 			BatteryManager batteryManager, Clock clock, File torDirectory) {
+		this.ioExecutor = ioExecutor;
+		this.networkManager = networkManager;
+		this.locationUtils = locationUtils;
+		this.eventBus = eventBus;
+		this.torSocketFactory = torSocketFactory;
+		this.backoffFactory = backoffFactory;
+		this.resourceProvider = resourceProvider;
+		this.circumventionProvider = circumventionProvider;
+		this.clock = clock;
 		this.torDirectory = torDirectory;
 	}
 
@@ -43,7 +66,10 @@ public class UnixTorPluginFactory implements PluginFactory {
 	}
 
 	@Override
-	public Plugin createPlugin() {
-		return new UnixTorPlugin(torDirectory);
+	public Plugin createPlugin(PluginCallback callback) {
+		return new UnixTorPlugin(ioExecutor, networkManager, locationUtils, eventBus,
+				torSocketFactory, backoffFactory.createBackoff(MIN_POLLING_INTERVAL,
+				MAX_POLLING_INTERVAL, BACKOFF_BASE), resourceProvider, circumventionProvider,
+				clock, torDirectory, callback, new TorRendezvousCryptoImpl());
 	}
 }

@@ -13,5 +13,5 @@ public interface PluginFactory {
 	 * Returns a plugin, or null if this platform does not support the transport.
 	 */
 	@Nullable
-	Plugin createPlugin();
+	Plugin createPlugin(PluginCallback callback);
 }

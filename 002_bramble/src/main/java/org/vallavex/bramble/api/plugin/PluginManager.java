@@ -1,5 +1,7 @@
 package org.vallavex.bramble.api.plugin;
 
+import java.util.Collection;
+
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
@@ -7,4 +9,9 @@ import org.vallavex.nullsafety.NotNullByDefault;
  */
 @NotNullByDefault
 public interface PluginManager {
+
+	/**
+	 * Returns the plugins that have been started.
+	 */
+	Collection<Plugin> getPlugins();
 }

@@ -18,6 +18,16 @@ public class TransportId {
 	}
 
 	@Override
+	public boolean equals(Object o) {
+		return o instanceof TransportId && id.equals(((TransportId) o).id);
+	}
+
+	@Override
+	public int hashCode() {
+		return id.hashCode();
+	}
+
+	@Override
 	public String toString() {
 		return id;
 	}

@@ -1,5 +1,7 @@
 package org.vallavex.bramble.api.properties;
 
+import java.util.Map;
+
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.plugin.TransportId;
@@ -25,4 +27,9 @@ public interface TransportPropertyManager {
 	 * Returns the properties that the contact published for the transport.
 	 */
 	TransportProperties getRemoteProperties(ContactId c, TransportId t) throws DbException;
+
+	/**
+	 * Returns the properties that each contact published for the transport.
+	 */
+	Map<ContactId, TransportProperties> getRemoteProperties(TransportId t) throws DbException;
 }
