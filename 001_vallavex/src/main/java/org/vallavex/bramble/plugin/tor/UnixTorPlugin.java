@@ -45,6 +45,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 
 import static java.nio.charset.StandardCharsets.US_ASCII;
 import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static java.util.logging.Level.WARNING;
 import static java.util.logging.Logger.getLogger;
 
@@ -97,7 +98,7 @@ class UnixTorPlugin implements Plugin {
 	private volatile Socket controlSocket;
 	@Nullable
 	private volatile ServerSocket serverSocket;
-	private volatile boolean running = false, networkEnabled = false;
+	private volatile boolean running = false, stopped = false, networkEnabled = false;
 	@GuardedBy("this")
 	private boolean active = false;
 
@@ -142,12 +143,14 @@ class UnixTorPlugin implements Plugin {
 					.redirectErrorStream(true)
 					.redirectOutput(new File(torDirectory, "tor.log"))
 					.start();
+			if (stopped) throw new IOException("Stopped while starting");
 			connectToControlPort(cookie);
 			command("AUTHENTICATE " + HexFormat.of().formatHex(Files.readAllBytes(cookie.toPath())));
 			useBridgesIfBlocked();
 			ServerSocket ss = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
 			serverSocket = ss;
 			running = true;
+			if (stopped) throw new IOException("Stopped while starting");
 			ioExecutor.execute(() -> acceptConnections(ss));
 			publishOnionService(ss.getLocalPort());
 		} catch (IOException | DbException e) {
@@ -182,7 +185,7 @@ class UnixTorPlugin implements Plugin {
 			} else if (clock.currentTimeMillis() > deadline) {
 				throw new IOException("tor wrote no cookie");
 			}
-			Thread.sleep(500);
+			clock.sleep(500);
 		}
 	}
 
@@ -274,7 +277,7 @@ class UnixTorPlugin implements Plugin {
 				boolean bootstrapped = connected && command("GETINFO status/bootstrap-phase")
 						.get(0).contains("PROGRESS=100");
 				setActive(bootstrapped);
-				Thread.sleep(STATUS_INTERVAL);
+				clock.sleep(STATUS_INTERVAL);
 			}
 		} catch (IOException e) {
 			if (running) LOG.log(WARNING, "Control connection failed", e);
@@ -322,6 +325,7 @@ class UnixTorPlugin implements Plugin {
 
 	@Override
 	public void stop() {
+		stopped = true;
 		running = false;
 		// Closing the control connection ends the onion service
 		for (AutoCloseable c : new AutoCloseable[] {controlSocket, serverSocket}) {
@@ -332,7 +336,14 @@ class UnixTorPlugin implements Plugin {
 			}
 		}
 		Process p = tor;
-		if (p != null) p.destroy();
+		if (p != null) {
+			p.destroy();
+			try {
+				p.waitFor(10, SECONDS); // Frees the ports for a new start
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 		setActive(false);
 	}
 }
