@@ -12,9 +12,15 @@ import javax.inject.Inject;
 
 import org.vallavex.bramble.api.contact.Contact;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.contact.PendingContact;
+import org.vallavex.bramble.api.contact.PendingContactId;
 import org.vallavex.bramble.api.contact.event.ContactAddedEvent;
+import org.vallavex.bramble.api.contact.event.ContactRemovedEvent;
+import org.vallavex.bramble.api.contact.event.PendingContactAddedEvent;
+import org.vallavex.bramble.api.contact.event.PendingContactRemovedEvent;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
+import org.vallavex.bramble.api.db.ContactExistsException;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbCallable;
 import org.vallavex.bramble.api.db.DbException;
@@ -23,6 +29,8 @@ import org.vallavex.bramble.api.db.Metadata;
 import org.vallavex.bramble.api.db.NoSuchContactException;
 import org.vallavex.bramble.api.db.NoSuchGroupException;
 import org.vallavex.bramble.api.db.NoSuchMessageException;
+import org.vallavex.bramble.api.db.NoSuchPendingContactException;
+import org.vallavex.bramble.api.db.PendingContactExistsException;
 import org.vallavex.bramble.api.db.Transaction;
 import org.vallavex.bramble.api.event.Event;
 import org.vallavex.bramble.api.event.EventBus;
@@ -32,6 +40,7 @@ import org.vallavex.bramble.api.identity.AuthorId;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.lifecycle.ShutdownManager;
 import org.vallavex.bramble.api.settings.Settings;
+import org.vallavex.bramble.api.sync.ClientId;
 import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.sync.Group.Visibility;
 import org.vallavex.bramble.api.sync.GroupId;
@@ -43,6 +52,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 
 import static java.util.logging.Level.WARNING;
 import static org.vallavex.bramble.api.sync.validation.MessageState.DELIVERED;
+import static org.vallavex.bramble.api.sync.validation.MessageState.UNKNOWN;
 
 /**
  * Runs transactions one writer or many readers at a time; a committed transaction broadcasts
@@ -218,6 +228,12 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 	}
 
 	@Override
+	public Collection<Group> getGroups(Transaction transaction, ClientId c, int majorVersion)
+			throws DbException {
+		return db.getGroups(unbox(transaction), c, majorVersion);
+	}
+
+	@Override
 	public Metadata getGroupMetadata(Transaction transaction, GroupId g) throws DbException {
 		T txn = unbox(transaction);
 		checkGroup(txn, g);
@@ -254,6 +270,48 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 	}
 
 	@Override
+	public void removeContact(Transaction transaction, ContactId c) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		db.removeContact(txn, c);
+		transaction.attach(new ContactRemovedEvent(c));
+	}
+
+	@Override
+	public void setContactAlias(Transaction transaction, ContactId c, @Nullable String alias)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		db.setContactAlias(txn, c, alias);
+	}
+
+	@Override
+	public void addPendingContact(Transaction transaction, PendingContact p)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		if (db.containsPendingContact(txn, p.getId()))
+			throw new PendingContactExistsException();
+		if (db.containsContact(txn, p.getPublicKey())) throw new ContactExistsException();
+		db.addPendingContact(txn, p);
+		transaction.attach(new PendingContactAddedEvent(p));
+	}
+
+	@Override
+	public Collection<PendingContact> getPendingContacts(Transaction transaction)
+			throws DbException {
+		return db.getPendingContacts(unbox(transaction));
+	}
+
+	@Override
+	public void removePendingContact(Transaction transaction, PendingContactId p)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		if (!db.containsPendingContact(txn, p)) throw new NoSuchPendingContactException();
+		db.removePendingContact(txn, p);
+		transaction.attach(new PendingContactRemovedEvent(p));
+	}
+
+	@Override
 	public void setGroupVisibility(Transaction transaction, ContactId c, GroupId g,
 			Visibility v) throws DbException {
 		T txn = unboxWritable(transaction);
@@ -274,10 +332,28 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 	}
 
 	@Override
+	public void receiveMessage(Transaction transaction, ContactId c, Message m)
+			throws DbException {
+		T txn = unboxWritable(transaction);
+		checkContact(txn, c);
+		if (!db.containsVisibleGroup(txn, c, m.getGroupId())) return;
+		if (db.containsMessage(txn, m.getId())) return;
+		db.addMessage(txn, m, UNKNOWN, true);
+		transaction.attach(new MessageAddedEvent(m, c));
+	}
+
+	@Override
 	public Message getMessage(Transaction transaction, MessageId m) throws DbException {
 		T txn = unbox(transaction);
 		checkMessage(txn, m);
 		return db.getMessage(txn, m);
+	}
+
+	@Override
+	public void deleteMessage(Transaction transaction, MessageId m) throws DbException {
+		T txn = unboxWritable(transaction);
+		checkMessage(txn, m);
+		db.deleteMessage(txn, m);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.vallavex.bramble.api.FormatException;
 import org.vallavex.bramble.api.contact.ContactId;
+import org.vallavex.bramble.api.crypto.PrivateKey;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.data.BdfDictionary;
 import org.vallavex.bramble.api.data.BdfList;
@@ -39,6 +40,9 @@ public interface ClientHelper {
 	void mergeGroupMetadata(Transaction txn, GroupId g, BdfDictionary metadata)
 			throws DbException, FormatException;
 
+	void mergeMessageMetadata(Transaction txn, MessageId m, BdfDictionary metadata)
+			throws DbException, FormatException;
+
 	byte[] toByteArray(BdfList list) throws FormatException;
 
 	BdfList toList(byte[] b) throws FormatException;
@@ -48,6 +52,9 @@ public interface ClientHelper {
 	BdfList toList(Author a);
 
 	Author parseAndValidateAuthor(BdfList author) throws FormatException;
+
+	byte[] sign(String label, BdfList toSign, PrivateKey privateKey)
+			throws FormatException, GeneralSecurityException;
 
 	/**
 	 * Throws GeneralSecurityException if the signature is not valid.
