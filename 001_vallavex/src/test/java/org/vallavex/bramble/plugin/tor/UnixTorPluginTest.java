@@ -12,6 +12,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters;
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Tag;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.vallavex.bramble.api.event.Event;
@@ -39,8 +40,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Runs the plugin against the stand-in for tor, which the build puts first on the PATH.
+ * Runs the plugin against the stand-in for tor, which the build puts first on the PATH for the
+ * tests tagged "tor".
  */
+@Tag("tor")
 class UnixTorPluginTest {
 
 	@TempDir
