@@ -33,6 +33,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 class ContactManagerImpl implements ContactManager {
 
 	private final DatabaseComponent db;
+	private final KeyManager keyManager;
 	private final IdentityManager identityManager;
 	private final PendingContactFactory pendingContactFactory;
 	private final List<ContactHook> hooks = new CopyOnWriteArrayList<>();
@@ -41,6 +42,7 @@ class ContactManagerImpl implements ContactManager {
 	ContactManagerImpl(DatabaseComponent db, KeyManager keyManager,
 			IdentityManager identityManager, PendingContactFactory pendingContactFactory) {
 		this.db = db;
+		this.keyManager = keyManager;
 		this.identityManager = identityManager;
 		this.pendingContactFactory = pendingContactFactory;
 	}
@@ -55,6 +57,7 @@ class ContactManagerImpl implements ContactManager {
 			PublicKey handshake, SecretKey rootKey, long timestamp, boolean alice,
 			boolean verified, boolean active) throws DbException {
 		ContactId c = db.addContact(txn, remote, local, handshake, verified);
+		keyManager.addContact(txn, c, rootKey, alice);
 		Contact contact = db.getContact(txn, c);
 		for (ContactHook hook : hooks) hook.addingContact(txn, contact);
 		return c;
