@@ -1,11 +1,10 @@
 package org.vallavex.bramble.plugin;
 
-import org.vallavex.bramble.api.event.EventListener;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
  * Makes the connections with contacts over the transports.
  */
 @NotNullByDefault
-interface Poller extends EventListener {
+interface Poller {
 }

@@ -16,6 +16,7 @@ import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.event.ContactAddedEvent;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.event.Event;
+import org.vallavex.bramble.api.event.EventListener;
 import org.vallavex.bramble.api.lifecycle.IoExecutor;
 import org.vallavex.bramble.api.plugin.Plugin;
 import org.vallavex.bramble.api.plugin.PluginManager;
@@ -41,7 +42,7 @@ import static java.util.logging.Logger.getLogger;
  */
 @ThreadSafe
 @NotNullByDefault
-class PollerImpl implements Poller {
+class PollerImpl implements Poller, EventListener {
 
 	private static final Logger LOG = getLogger(PollerImpl.class.getName());
 

@@ -292,9 +292,12 @@ class UnixTorPlugin implements Plugin {
 			if (this.active == active) return;
 			this.active = active;
 		}
-		if (active) LOG.info("Tor has bootstrapped");
-		if (active) eventBus.broadcast(new TransportActiveEvent(getId()));
-		else eventBus.broadcast(new TransportInactiveEvent(getId()));
+		if (active) {
+			LOG.info("Tor has bootstrapped");
+			eventBus.broadcast(new TransportActiveEvent(getId()));
+		} else {
+			eventBus.broadcast(new TransportInactiveEvent(getId()));
+		}
 	}
 
 	@Override
