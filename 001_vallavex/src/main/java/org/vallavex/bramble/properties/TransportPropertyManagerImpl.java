@@ -167,6 +167,15 @@ class TransportPropertyManagerImpl extends ContactGroupClient
 	}
 
 	@Override
+	public Map<ContactId, TransportProperties> getRemoteProperties(TransportId t)
+			throws DbException {
+		Map<ContactId, TransportProperties> remote = new HashMap<>();
+		for (Contact c : db.transactionWithResult(true, db::getContacts))
+			remote.put(c.getId(), getRemoteProperties(c.getId(), t));
+		return remote;
+	}
+
+	@Override
 	public Map<TransportId, TransportProperties> getLocalProperties(Transaction txn)
 			throws DbException {
 		Map<TransportId, TransportProperties> local = new HashMap<>();

@@ -32,6 +32,7 @@ import org.vallavex.bramble.api.lifecycle.Service;
 import org.vallavex.bramble.api.plugin.Plugin;
 import org.vallavex.bramble.api.plugin.PluginManager;
 import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
+import org.vallavex.bramble.api.plugin.event.TransportActiveEvent;
 import org.vallavex.bramble.api.rendezvous.RendezvousEndpoint;
 import org.vallavex.bramble.api.rendezvous.RendezvousPlugin;
 import org.vallavex.bramble.api.rendezvous.RendezvousPoller;
@@ -108,7 +109,7 @@ class RendezvousPollerImpl implements RendezvousPoller, Service, EventListener {
 
 	@Override
 	public void eventOccurred(Event e) {
-		if (e instanceof PendingContactAddedEvent) {
+		if (e instanceof PendingContactAddedEvent || e instanceof TransportActiveEvent) {
 			ioExecutor.execute(this::poll);
 		} else if (e instanceof PendingContactRemovedEvent) {
 			closeEndpoint(((PendingContactRemovedEvent) e).getId());
@@ -137,10 +138,7 @@ class RendezvousPollerImpl implements RendezvousPoller, Service, EventListener {
 
 	private void poll(PendingContact p, KeyPair ourKeys) throws DbException {
 		RendezvousPlugin plugin = getRendezvousPlugin();
-		if (plugin == null) {
-			closeEndpoint(p.getId());
-			return;
-		}
+		if (plugin == null || !plugin.isActive()) return;
 		boolean alice = transportCrypto.isAlice(p.getPublicKey(), ourKeys);
 		RendezvousEndpoint endpoint = endpoints.get(p.getId());
 		if (endpoint == null) {

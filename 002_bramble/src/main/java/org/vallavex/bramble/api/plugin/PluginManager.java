@@ -11,7 +11,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 public interface PluginManager {
 
 	/**
-	 * Returns the plugins that have started.
+	 * Returns the plugins that have been started.
 	 */
 	Collection<Plugin> getPlugins();
 }

@@ -30,6 +30,11 @@ public interface TransportPropertyManager {
 	TransportProperties getRemoteProperties(ContactId c, TransportId t) throws DbException;
 
 	/**
+	 * Returns the properties that each contact published for the transport.
+	 */
+	Map<ContactId, TransportProperties> getRemoteProperties(TransportId t) throws DbException;
+
+	/**
 	 * Returns this device's properties for every transport.
 	 */
 	Map<TransportId, TransportProperties> getLocalProperties(Transaction txn)
