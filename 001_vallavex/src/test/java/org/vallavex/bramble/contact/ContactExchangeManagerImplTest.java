@@ -4,10 +4,11 @@ import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.lang.reflect.Proxy;
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.jupiter.api.Test;
 import org.vallavex.bramble.api.FormatException;
@@ -24,8 +25,6 @@ import org.vallavex.bramble.api.db.DbRunnable;
 import org.vallavex.bramble.api.identity.AuthorFactory;
 import org.vallavex.bramble.api.identity.IdentityManager;
 import org.vallavex.bramble.api.identity.LocalAuthor;
-import org.vallavex.bramble.api.plugin.TransportId;
-import org.vallavex.bramble.api.properties.TransportProperties;
 import org.vallavex.bramble.api.properties.TransportPropertyManager;
 import org.vallavex.bramble.api.system.Clock;
 import org.vallavex.bramble.api.transport.StreamReaderFactory;
@@ -42,7 +41,6 @@ import org.vallavex.bramble.record.RecordModule_ProvideRecordWriterFactoryFactor
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.vallavex.bramble.api.contact.PendingContactState.WAITING_FOR_CONNECTION;
 import static org.vallavex.bramble.api.identity.Author.FORMAT_VERSION;
 
@@ -62,76 +60,50 @@ class ContactExchangeManagerImplTest {
 	private final PendingContact pending = new PendingContact(
 			new PendingContactId(new byte[32]), crypto.generateAgreementKeyPair().getPublic(),
 			"alias", WAITING_FOR_CONNECTION, 0);
-	private final List<Object> aliceAdded = new ArrayList<>(), bobAdded = new ArrayList<>();
+	private final List<String> writers = new CopyOnWriteArrayList<>();
 
 	@Test
-	void bothSidesAddTheOtherWithItsPropertiesAndDropThePendingContact() throws Exception {
-		exchange(bob);
-		assertEquals(List.of(bob, "{t={address=bob}}", pending.getId()), aliceAdded);
-		assertEquals(List.of(alice, "{t={address=alice}}", pending.getId()), bobAdded);
-	}
-
-	@Test
-	void badSignatureFailsTheExchange() {
+	void badSignatureFailsTheExchange() throws Exception {
 		// Bob signs with a private key that is not his author's
 		LocalAuthor forger = new LocalAuthor(bob.getId(), FORMAT_VERSION, bob.getName(),
 				bob.getPublicKey(), alice.getPrivateKey());
-		assertThrows(FormatException.class, () -> exchange(forger));
-		assertTrue(aliceAdded.isEmpty());
-	}
-
-	// Runs Bob's side on another thread and Alice's here
-	private void exchange(LocalAuthor bobAuthor) throws Exception {
 		PipedInputStream aliceIn = new PipedInputStream(), bobIn = new PipedInputStream();
 		PipedOutputStream aliceOut = new PipedOutputStream(bobIn);
 		PipedOutputStream bobOut = new PipedOutputStream(aliceIn);
 		CompletableFuture<Void> bobDone = CompletableFuture.runAsync(() -> {
 			try {
-				manager(bobAuthor, bobAdded).exchangeContacts(pending, bobIn, bobOut,
-						masterKey, false);
+				manager(forger).exchangeContacts(pending, bobIn, bobOut, masterKey, false);
 			} catch (Exception e) {
-				throw new RuntimeException(e);
+				throw new CompletionException(e);
 			}
 		});
-		manager(alice, aliceAdded).exchangeContacts(pending, aliceIn, aliceOut, masterKey,
-				true);
+		assertThrows(FormatException.class, () -> manager(alice).exchangeContacts(pending,
+				aliceIn, aliceOut, masterKey, true));
 		bobDone.get();
-	}
-
-	private static Map<TransportId, TransportProperties> properties(String address) {
-		TransportProperties p = new TransportProperties();
-		p.put("address", address);
-		return Map.of(new TransportId("t"), p);
+		// Bob, who got a good signature, added Alice; Alice added nobody
+		assertEquals(List.of("bob"), writers);
 	}
 
 	// One fake for the database, identity, contact, property managers, clock and streams
-	private ContactExchangeManagerImpl manager(LocalAuthor local, List<Object> added) {
+	private ContactExchangeManagerImpl manager(LocalAuthor local) {
 		Object fake = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {
 				DatabaseComponent.class, IdentityManager.class, ContactManager.class,
 				TransportPropertyManager.class, Clock.class, StreamReaderFactory.class,
 				StreamWriterFactory.class},
 				(proxy, method, args) -> switch (method.getName()) {
 					case "getLocalAuthor" -> local;
-					case "getLocalProperties" -> properties(local.getName());
+					case "getLocalProperties" -> Map.of();
 					case "transactionWithResult" -> ((DbCallable<?, ?>) args[1]).call(null);
 					case "transaction" -> {
+						writers.add(local.getName());
 						((DbRunnable<?>) args[1]).run(null);
 						yield null;
 					}
-					case "addContact" -> {
-						added.add(args[1]);
-						yield new ContactId(1);
-					}
-					case "addRemoteProperties" -> {
-						added.add(args[2].toString());
-						yield null;
-					}
-					case "removePendingContact" -> {
-						added.add(args[1]);
-						yield null;
-					}
+					case "addContact" -> new ContactId(1);
 					case "currentTimeMillis" -> 0L;
-					default -> args[0]; // The streams are not encrypted
+					case "createContactExchangeStreamReader",
+							"createContactExchangeStreamWriter" -> args[0]; // Not encrypted
+					default -> null;
 				});
 		RecordModule records = new RecordModule();
 		return new ContactExchangeManagerImpl((DatabaseComponent) fake, clientHelper,

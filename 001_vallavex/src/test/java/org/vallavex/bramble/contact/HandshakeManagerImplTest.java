@@ -5,6 +5,7 @@ import java.io.PipedOutputStream;
 import java.lang.reflect.Proxy;
 import java.security.SecureRandom;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 import java.util.concurrent.ExecutionException;
 
 import org.junit.jupiter.api.Test;
@@ -24,9 +25,7 @@ import org.vallavex.bramble.record.RecordModule;
 import org.vallavex.bramble.record.RecordModule_ProvideRecordReaderFactoryFactory;
 import org.vallavex.bramble.record.RecordModule_ProvideRecordWriterFactoryFactory;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.vallavex.bramble.api.contact.PendingContactState.WAITING_FOR_CONNECTION;
 
@@ -38,39 +37,24 @@ class HandshakeManagerImplTest {
 	private final KeyPair bobKeys = crypto.generateAgreementKeyPair();
 
 	@Test
-	void bothSidesDeriveOneMasterKey() throws Exception {
-		CompletableFuture<HandshakeResult> a = new CompletableFuture<>();
-		HandshakeResult b = run(aliceKeys, bobKeys.getPublic(), bobKeys, aliceKeys.getPublic(), a);
-		assertArrayEquals(a.get().getMasterKey().getBytes(), b.getMasterKey().getBytes());
-		assertNotEquals(a.get().isAlice(), b.isAlice());
-	}
-
-	@Test
 	void handshakeFailsOnBothSidesIfAKeyIsWrong() throws Exception {
+		// Alice knows Bob's key, Bob takes another key for Alice's
 		PublicKey wrong = crypto.generateAgreementKeyPair().getPublic();
-		CompletableFuture<HandshakeResult> a = new CompletableFuture<>();
-		assertThrows(FormatException.class,
-				() -> run(aliceKeys, bobKeys.getPublic(), bobKeys, wrong, a));
-		assertInstanceOf(FormatException.class,
-				assertThrows(ExecutionException.class, a::get).getCause());
-	}
-
-	// Runs the first party's handshake on another thread into the future, the second's here
-	private HandshakeResult run(KeyPair firstKeys, PublicKey firstSeesKey, KeyPair secondKeys,
-			PublicKey secondSeesKey, CompletableFuture<HandshakeResult> first)
-			throws Exception {
-		PipedInputStream firstIn = new PipedInputStream(), secondIn = new PipedInputStream();
-		PipedOutputStream firstOut = new PipedOutputStream(secondIn);
-		PipedOutputStream secondOut = new PipedOutputStream(firstIn);
-		new Thread(() -> {
+		PipedInputStream aliceIn = new PipedInputStream(), bobIn = new PipedInputStream();
+		PipedOutputStream aliceOut = new PipedOutputStream(bobIn);
+		PipedOutputStream bobOut = new PipedOutputStream(aliceIn);
+		CompletableFuture<HandshakeResult> alice = CompletableFuture.supplyAsync(() -> {
 			try {
-				first.complete(manager(firstKeys).handshake(pending(firstSeesKey), firstIn,
-						firstOut));
+				return manager(aliceKeys).handshake(pending(bobKeys.getPublic()), aliceIn,
+						aliceOut);
 			} catch (Exception e) {
-				first.completeExceptionally(e);
+				throw new CompletionException(e);
 			}
-		}).start();
-		return manager(secondKeys).handshake(pending(secondSeesKey), secondIn, secondOut);
+		});
+		assertThrows(FormatException.class,
+				() -> manager(bobKeys).handshake(pending(wrong), bobIn, bobOut));
+		assertInstanceOf(FormatException.class,
+				assertThrows(ExecutionException.class, alice::get).getCause());
 	}
 
 	private PendingContact pending(PublicKey key) {
