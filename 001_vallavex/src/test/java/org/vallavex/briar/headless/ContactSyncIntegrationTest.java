@@ -6,9 +6,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
@@ -27,7 +24,6 @@ import org.vallavex.bramble.api.data.BdfList;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.identity.Identity;
 import org.vallavex.bramble.api.plugin.TransportId;
-import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
 import org.vallavex.bramble.api.properties.TransportProperties;
 import org.vallavex.bramble.api.properties.TransportPropertyManager;
 import org.vallavex.bramble.api.sync.ClientId;
@@ -85,7 +81,7 @@ class ContactSyncIntegrationTest {
 					BdfList.of("secret")), new BdfDictionary(), true);
 		});
 
-		Pipe[] pipes = Pipe.pair();
+		NodeTest.Pipe[] pipes = NodeTest.Pipe.pair();
 		alice.<ConnectionManager>get("provideConnectionManagerProvider")
 				.manageOutgoingConnection(bobId, TOR, pipes[0]);
 		bob.<ConnectionManager>get("provideConnectionManagerProvider")
@@ -147,11 +143,11 @@ class ContactSyncIntegrationTest {
 	 * the stream of what Bob sends back.
 	 */
 	private InputStream connectToBob(byte[] sent) throws IOException {
-		Pipe[] pipes = Pipe.pair();
+		NodeTest.Pipe[] pipes = NodeTest.Pipe.pair();
 		bob.<ConnectionManager>get("provideConnectionManagerProvider")
 				.manageIncomingConnection(TOR, pipes[1]);
-		pipes[0].out.write(sent);
-		return pipes[0].in;
+		pipes[0].getOutputStream().write(sent);
+		return pipes[0].getInputStream();
 	}
 
 	/**
@@ -196,38 +192,6 @@ class ContactSyncIntegrationTest {
 				Thread.sleep(100);
 			}
 			return fail("Timed out: " + call("GET", path, null));
-		}
-	}
-
-	/**
-	 * One end of an in-memory duplex connection, a stand-in for the transport.
-	 */
-	private static class Pipe implements DuplexTransportConnection {
-
-		private final PipedInputStream in = new PipedInputStream(1 << 16);
-		private final PipedOutputStream out = new PipedOutputStream();
-
-		private static Pipe[] pair() throws IOException {
-			Pipe a = new Pipe(), b = new Pipe();
-			a.out.connect(b.in);
-			b.out.connect(a.in);
-			return new Pipe[] {a, b};
-		}
-
-		@Override
-		public InputStream getInputStream() {
-			return in;
-		}
-
-		@Override
-		public OutputStream getOutputStream() {
-			return out;
-		}
-
-		@Override
-		public void close() throws IOException {
-			in.close();
-			out.close();
 		}
 	}
 }

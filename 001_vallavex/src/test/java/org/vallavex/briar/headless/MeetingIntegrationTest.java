@@ -1,11 +1,6 @@
 package org.vallavex.briar.headless;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -44,7 +39,7 @@ class MeetingIntegrationTest {
 				n.call("POST", "/v1/contacts/add/pending",
 						"{\"link\":\"" + link + "\",\"alias\":\"" + other.name + "\"}");
 			}
-			Pipe[] pipes = Pipe.pair();
+			NodeTest.Pipe[] pipes = NodeTest.Pipe.pair();
 			alice.meet(pipes[0]);
 			bob.meet(pipes[1]);
 			for (Node n : new Node[] {alice, bob}) {
@@ -94,38 +89,6 @@ class MeetingIntegrationTest {
 					db.transactionWithResult(true, db::getPendingContacts));
 			this.<ConnectionManager>get("provideConnectionManagerProvider")
 					.managePendingContactConnection(pending.get(0), TOR, d);
-		}
-	}
-
-	/**
-	 * One end of an in-memory duplex connection, a stand-in for the transport.
-	 */
-	private static class Pipe implements DuplexTransportConnection {
-
-		private final PipedInputStream in = new PipedInputStream(1 << 16);
-		private final PipedOutputStream out = new PipedOutputStream();
-
-		private static Pipe[] pair() throws IOException {
-			Pipe a = new Pipe(), b = new Pipe();
-			a.out.connect(b.in);
-			b.out.connect(a.in);
-			return new Pipe[] {a, b};
-		}
-
-		@Override
-		public InputStream getInputStream() {
-			return in;
-		}
-
-		@Override
-		public OutputStream getOutputStream() {
-			return out;
-		}
-
-		@Override
-		public void close() throws IOException {
-			in.close();
-			out.close();
 		}
 	}
 }

@@ -5,7 +5,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
@@ -31,6 +35,7 @@ import org.vallavex.bramble.api.crypto.SignaturePublicKey;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.identity.AuthorId;
+import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
 
 import static java.net.http.HttpResponse.BodyHandlers.ofString;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -148,6 +153,38 @@ abstract class NodeTest {
 			return ((Provider<T>) f.get(app)).get();
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
+		}
+	}
+
+	/**
+	 * One end of an in-memory duplex connection, a stand-in for the transport.
+	 */
+	static class Pipe implements DuplexTransportConnection {
+
+		private final PipedInputStream in = new PipedInputStream(1 << 16);
+		private final PipedOutputStream out = new PipedOutputStream();
+
+		static Pipe[] pair() throws IOException {
+			Pipe a = new Pipe(), b = new Pipe();
+			a.out.connect(b.in);
+			b.out.connect(a.in);
+			return new Pipe[] {a, b};
+		}
+
+		@Override
+		public InputStream getInputStream() {
+			return in;
+		}
+
+		@Override
+		public OutputStream getOutputStream() {
+			return out;
+		}
+
+		@Override
+		public void close() throws IOException {
+			in.close();
+			out.close();
 		}
 	}
 }

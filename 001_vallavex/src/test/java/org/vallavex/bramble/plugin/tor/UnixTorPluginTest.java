@@ -75,7 +75,8 @@ class UnixTorPluginTest {
 		for (int i = 0; i < 50 && events.isEmpty(); i++) Thread.sleep(200);
 		assertTrue(events.get(0) instanceof TransportActiveEvent);
 		TransportProperties unknown = new TransportProperties();
-		unknown.put(UnixTorPlugin.PROP_ONION, address.replace('a', 'b'));
+		unknown.put(UnixTorPlugin.PROP_ONION,
+				(address.charAt(0) == 'a' ? "b" : "a") + address.substring(1));
 		assertNull(plugin.createConnection(unknown));
 		// An outgoing connection to the own onion service arrives as an incoming one
 		DuplexTransportConnection out = plugin.createConnection(local);
