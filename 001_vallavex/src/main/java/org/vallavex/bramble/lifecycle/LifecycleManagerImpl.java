@@ -44,7 +44,6 @@ class LifecycleManagerImpl implements LifecycleManager {
 	private final List<Service> services = new CopyOnWriteArrayList<>();
 	private final List<OpenDatabaseHook> openDatabaseHooks = new CopyOnWriteArrayList<>();
 	private final List<ExecutorService> executors = new CopyOnWriteArrayList<>();
-	private final CountDownLatch dbLatch = new CountDownLatch(1);
 	private final CountDownLatch startupLatch = new CountDownLatch(1);
 	private final CountDownLatch shutdownLatch = new CountDownLatch(1);
 	private final Object lock = new Object();
@@ -88,7 +87,6 @@ class LifecycleManagerImpl implements LifecycleManager {
 				db.transaction(false, txn -> {
 					for (OpenDatabaseHook hook : openDatabaseHooks) hook.onDatabaseOpened(txn);
 				});
-				dbLatch.countDown();
 				broadcastState(STARTING_SERVICES);
 				for (Service s : services) {
 					LOG.info("Starting service " + s.getClass().getSimpleName());
@@ -136,11 +134,6 @@ class LifecycleManagerImpl implements LifecycleManager {
 
 	private void broadcastState(LifecycleState s) {
 		eventBus.broadcast(new LifecycleEvent(s));
-	}
-
-	@Override
-	public void waitForDatabase() throws InterruptedException {
-		dbLatch.await();
 	}
 
 	@Override

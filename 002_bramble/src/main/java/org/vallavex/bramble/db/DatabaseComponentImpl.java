@@ -317,7 +317,7 @@ class DatabaseComponentImpl<T> implements DatabaseComponent {
 			throw new PendingContactExistsException();
 		if (db.containsContact(txn, p.getPublicKey())) throw new ContactExistsException();
 		db.addPendingContact(txn, p);
-		transaction.attach(new PendingContactAddedEvent(p));
+		transaction.attach(new PendingContactAddedEvent());
 	}
 
 	@Override

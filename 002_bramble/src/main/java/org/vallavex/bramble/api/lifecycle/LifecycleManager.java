@@ -55,11 +55,6 @@ public interface LifecycleManager {
 	void stopServices();
 
 	/**
-	 * Waits until the database has been opened.
-	 */
-	void waitForDatabase() throws InterruptedException;
-
-	/**
 	 * Waits until the services have been started.
 	 */
 	void waitForStartup() throws InterruptedException;
