@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import io.javalin.http.BadRequestResponse;
 import io.javalin.http.Context;
 
 import java.util.Base64;
@@ -56,16 +57,14 @@ public class BlogControllerImpl implements BlogController {
 	public void createPost(Context ctx) throws DbException {
 		String text = getText(objectMapper, ctx, "text");
 		if (text.isEmpty() || text.length() > MAX_BLOG_POST_TEXT_LENGTH) {
-			ctx.status(400).json(objectMapper.createObjectNode().put("error",
-					"The text must have 1 to " + MAX_BLOG_POST_TEXT_LENGTH + " characters"));
-			return;
+			throw new BadRequestResponse(
+					"The text must have 1 to " + MAX_BLOG_POST_TEXT_LENGTH + " characters");
 		}
 		LocalAuthor author = identityManager.getLocalAuthor();
 		GroupId blog = blogManager.getPersonalBlog(author).getId();
 		Message m = blogPostFactory.createBlogPost(blog, clock.currentTimeMillis(), text, author);
 		ctx.json(toJson(blogManager.addLocalPost(m)));
 	}
-
 
 	private ObjectNode toJson(BlogPost p) {
 		Base64.Encoder base64 = Base64.getEncoder();

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import io.javalin.http.BadRequestResponse;
 import io.javalin.http.Context;
 
 import java.util.Base64;
@@ -43,13 +44,11 @@ public class ForumControllerImpl implements ForumController {
 	public void create(Context ctx) throws DbException {
 		String name = getText(objectMapper, ctx, "name");
 		if (name.isEmpty() || name.length() > MAX_FORUM_NAME_LENGTH) {
-			ctx.status(400).json(objectMapper.createObjectNode().put("error",
-					"The name must have 1 to " + MAX_FORUM_NAME_LENGTH + " characters"));
-			return;
+			throw new BadRequestResponse(
+					"The name must have 1 to " + MAX_FORUM_NAME_LENGTH + " characters");
 		}
 		ctx.json(toJson(forumManager.addForum(name)));
 	}
-
 
 	private ObjectNode toJson(Forum f) {
 		return objectMapper.createObjectNode()
