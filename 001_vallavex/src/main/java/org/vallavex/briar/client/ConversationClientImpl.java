@@ -47,8 +47,6 @@ public abstract class ConversationClientImpl extends ContactGroupClient
 	static final String MSG_KEY_TIMESTAMP = "timestamp";
 	static final String MSG_KEY_LOCAL = "local";
 	static final String MSG_KEY_READ = "read";
-	private static final String MSG_KEY_SENT = "sent";
-	private static final String MSG_KEY_SEEN = "seen";
 
 	protected final MessageTracker messageTracker;
 
@@ -82,12 +80,10 @@ public abstract class ConversationClientImpl extends ContactGroupClient
 				new BdfEntry(MSG_KEY_LOCAL, local), new BdfEntry(MSG_KEY_READ, read));
 	}
 
-	protected ConversationMessageHeader createHeader(MessageId m, GroupId g, BdfDictionary meta)
-			throws FormatException {
+	protected ConversationMessageHeader createHeader(MessageId m, GroupId g, BdfDictionary meta,
+			boolean sent, boolean seen) throws FormatException {
 		return new ConversationMessageHeader(m, g, meta.getLong(MSG_KEY_TIMESTAMP),
-				meta.getBoolean(MSG_KEY_LOCAL), meta.getBoolean(MSG_KEY_READ),
-				Boolean.TRUE.equals(meta.get(MSG_KEY_SENT)),
-				Boolean.TRUE.equals(meta.get(MSG_KEY_SEEN)));
+				meta.getBoolean(MSG_KEY_LOCAL), meta.getBoolean(MSG_KEY_READ), sent, seen);
 	}
 
 	@Override
@@ -101,12 +97,9 @@ public abstract class ConversationClientImpl extends ContactGroupClient
 			for (Entry<MessageId, BdfDictionary> e :
 					clientHelper.getMessageMetadataAsDictionary(txn, g).entrySet()) {
 				BdfDictionary meta = e.getValue();
-				MessageStatus s = statuses.get(e.getKey());
-				if (s != null && meta.getBoolean(MSG_KEY_LOCAL)) {
-					meta.put(MSG_KEY_SENT, s.isSent());
-					meta.put(MSG_KEY_SEEN, s.isSeen());
-				}
-				headers.add(createHeader(e.getKey(), g, meta));
+				MessageStatus s = meta.getBoolean(MSG_KEY_LOCAL) ? statuses.get(e.getKey()) : null;
+				headers.add(createHeader(e.getKey(), g, meta, s != null && s.isSent(),
+						s != null && s.isSeen()));
 			}
 		} catch (FormatException e) {
 			throw new DbException(e);

@@ -9,8 +9,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 
-import static java.util.Comparator.comparingLong;
-
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.db.DbException;
@@ -19,6 +17,8 @@ import org.vallavex.briar.api.client.MessageTracker.GroupCount;
 import org.vallavex.briar.api.conversation.ConversationManager;
 import org.vallavex.briar.api.conversation.ConversationMessageHeader;
 import org.vallavex.nullsafety.NotNullByDefault;
+
+import static java.util.Comparator.comparingLong;
 
 @ThreadSafe
 @NotNullByDefault

@@ -46,15 +46,15 @@ class MessagingManagerImpl extends ConversationClientImpl implements MessagingMa
 		super.incomingMessage(txn, m, body, meta);
 		ContactId contactId = clientHelper.getContactId(txn, m.getGroupId());
 		txn.attach(new PrivateMessageReceivedEvent(
-				createHeader(m.getId(), m.getGroupId(), meta), contactId));
+				createHeader(m.getId(), m.getGroupId(), meta, false, false), contactId));
 	}
 
 	@Override
-	protected PrivateMessageHeader createHeader(MessageId m, GroupId g, BdfDictionary meta)
-			throws FormatException {
-		ConversationMessageHeader h = super.createHeader(m, g, meta);
-		return new PrivateMessageHeader(m, g, h.getTimestamp(), h.isLocal(), h.isRead(),
-				h.isSent(), h.isSeen());
+	protected PrivateMessageHeader createHeader(MessageId m, GroupId g, BdfDictionary meta,
+			boolean sent, boolean seen) throws FormatException {
+		ConversationMessageHeader h = super.createHeader(m, g, meta, sent, seen);
+		return new PrivateMessageHeader(m, g, h.getTimestamp(), h.isLocal(), h.isRead(), sent,
+				seen);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ class MessagingManagerImpl extends ConversationClientImpl implements MessagingMa
 			return db.transactionWithResult(false, txn -> {
 				clientHelper.addLocalMessage(txn, m, meta, true);
 				messageTracker.trackOutgoingMessage(txn, m);
-				return createHeader(m.getId(), m.getGroupId(), meta);
+				return createHeader(m.getId(), m.getGroupId(), meta, false, false);
 			});
 		} catch (FormatException e) {
 			throw new DbException(e);
