@@ -28,7 +28,6 @@ import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.properties.TransportProperties;
 import org.vallavex.bramble.api.properties.TransportPropertyManager;
 import org.vallavex.bramble.api.record.Record;
-import org.vallavex.bramble.api.record.RecordReader;
 import org.vallavex.bramble.api.record.RecordReaderFactory;
 import org.vallavex.bramble.api.record.RecordWriter;
 import org.vallavex.bramble.api.record.RecordWriterFactory;
@@ -54,7 +53,6 @@ class ContactExchangeManagerImpl implements ContactExchangeManager {
 	private final ClientHelper clientHelper;
 	private final RecordReaderFactory recordReaderFactory;
 	private final RecordWriterFactory recordWriterFactory;
-	private final Clock clock;
 	private final ContactManager contactManager;
 	private final IdentityManager identityManager;
 	private final TransportPropertyManager transportPropertyManager;
@@ -73,7 +71,6 @@ class ContactExchangeManagerImpl implements ContactExchangeManager {
 		this.clientHelper = clientHelper;
 		this.recordReaderFactory = recordReaderFactory;
 		this.recordWriterFactory = recordWriterFactory;
-		this.clock = clock;
 		this.contactManager = contactManager;
 		this.identityManager = identityManager;
 		this.transportPropertyManager = transportPropertyManager;
@@ -112,10 +109,9 @@ class ContactExchangeManagerImpl implements ContactExchangeManager {
 				remoteInfo.getRaw(2))) {
 			throw new FormatException();
 		}
-		long timestamp = clock.currentTimeMillis();
 		db.transaction(false, txn -> {
 			ContactId c = contactManager.addContact(txn, remoteAuthor, localAuthor.getId(),
-					p.getPublicKey(), masterKey, timestamp, alice, false, true);
+					p.getPublicKey(), masterKey, alice, false);
 			transportPropertyManager.addRemoteProperties(txn, c, remoteProperties);
 			db.removePendingContact(txn, p.getId());
 		});

@@ -54,8 +54,8 @@ class ContactManagerImpl implements ContactManager {
 
 	@Override
 	public ContactId addContact(Transaction txn, Author remote, AuthorId local,
-			PublicKey handshake, SecretKey rootKey, long timestamp, boolean alice,
-			boolean verified, boolean active) throws DbException {
+			PublicKey handshake, SecretKey rootKey, boolean alice, boolean verified)
+			throws DbException {
 		ContactId c = db.addContact(txn, remote, local, handshake, verified);
 		keyManager.addContact(txn, c, rootKey, alice);
 		Contact contact = db.getContact(txn, c);

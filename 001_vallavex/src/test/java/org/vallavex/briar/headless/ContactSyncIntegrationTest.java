@@ -182,7 +182,7 @@ class ContactSyncIntegrationTest {
 			return db.transactionWithResult(false, txn -> contactManager().addContact(txn,
 					remote.getLocalAuthor(),
 					db.getIdentities(txn).iterator().next().getLocalAuthor().getId(),
-					remote.getHandshakeKeys().getPublic(), rootKey, 0, alice, true, true));
+					remote.getHandshakeKeys().getPublic(), rootKey, alice, true));
 		}
 
 		private JsonNode await(String path, Predicate<JsonNode> condition) throws Exception {

@@ -126,8 +126,8 @@ abstract class NodeTest {
 		DatabaseComponent db = db();
 		return db.transactionWithResult(false, txn -> contactManager().addContact(txn, remote,
 				db.getIdentities(txn).iterator().next().getLocalAuthor().getId(),
-				new AgreementPublicKey(handshakeKey), new SecretKey(randomBytes()), 0, true,
-				true, true));
+				new AgreementPublicKey(handshakeKey), new SecretKey(randomBytes()), true,
+				true));
 	}
 
 	byte[] randomBytes() {

@@ -29,8 +29,7 @@ public interface ContactManager {
 	 * and returns the contact's ID.
 	 */
 	ContactId addContact(Transaction txn, Author remote, AuthorId local, PublicKey handshake,
-			SecretKey rootKey, long timestamp, boolean alice, boolean verified, boolean active)
-			throws DbException;
+			SecretKey rootKey, boolean alice, boolean verified) throws DbException;
 
 	Contact getContact(ContactId c) throws DbException;
 
