@@ -116,18 +116,14 @@ class TransportPropertyManagerImpl extends ContactGroupClient
 	public TransportProperties getRemoteProperties(ContactId c, TransportId t)
 			throws DbException {
 		return db.transactionWithResult(true, txn -> {
-			TransportProperties p = new TransportProperties();
 			try {
 				GroupId g = getContactGroup(db.getContact(txn, c)).getId();
 				MessageId latest = getLatestUpdate(txn, g, t.toString(), false);
-				if (latest == null) return p;
-				BdfDictionary properties = clientHelper.getMessageAsList(txn, latest)
-						.getDictionary(2);
-				for (String key : properties.keySet()) p.put(key, properties.getString(key));
+				if (latest == null) return new TransportProperties();
+				return toProperties(clientHelper.getMessageAsList(txn, latest).getDictionary(2));
 			} catch (FormatException e) {
 				throw new DbException(e);
 			}
-			return p;
 		});
 	}
 
@@ -182,16 +178,18 @@ class TransportPropertyManagerImpl extends ContactGroupClient
 		try {
 			BdfDictionary d = clientHelper.getGroupMetadataAsDictionary(txn,
 					localGroup.getId());
-			for (String t : d.keySet()) {
-				TransportProperties p = new TransportProperties();
-				BdfDictionary properties = d.getDictionary(t);
-				for (String key : properties.keySet()) p.put(key, properties.getString(key));
-				local.put(new TransportId(t), p);
-			}
+			for (String t : d.keySet())
+				local.put(new TransportId(t), toProperties(d.getDictionary(t)));
 		} catch (FormatException e) {
 			throw new DbException(e);
 		}
 		return local;
+	}
+
+	private static TransportProperties toProperties(BdfDictionary d) throws FormatException {
+		TransportProperties p = new TransportProperties();
+		for (String key : d.keySet()) p.put(key, d.getString(key));
+		return p;
 	}
 
 	/**
