@@ -5,8 +5,8 @@
  *   DataDirectory, CookieAuthentication, DisableNetwork, __OwningControllerProcess (it exits
  *   with that process);
  * - a control port: AUTHENTICATE (with the cookie it writes to DataDirectory/control_auth_cookie),
- *   GETINFO status/bootstrap-phase, SETCONF, ADD_ONION ED25519-V3:<key blob>, DEL_ONION,
- *   SIGNAL SHUTDOWN|HALT and QUIT; onion services live as long as the control connection;
+ *   GETINFO status/bootstrap-phase, SETCONF, ADD_ONION ED25519-V3:<key blob> and DEL_ONION;
+ *   onion services live as long as the control connection;
  * - a SOCKS5 proxy that connects to onion services;
  * - onion services registered under the v3 address that their key gives, as Unix domain sockets
  *   named <address>-<port> in a folder that every stand-in on the machine shares
@@ -197,14 +197,12 @@ public class Tor {
 						case "SETCONF" -> setConf(arg);
 						case "ADD_ONION" -> addOnion(arg, services);
 						case "DEL_ONION" -> delOnion(arg, services);
-						case "SIGNAL", "QUIT" -> "250 OK";
 						default -> "510 Unrecognized command \"" + command + "\"";
 					};
 				}
 				out.write(reply + "\r\n");
 				out.flush();
-				if (!authenticated || command.equals("QUIT")) return;
-				if (command.equals("SIGNAL") && arg.matches("(?i)SHUTDOWN|HALT")) System.exit(0);
+				if (!authenticated) return;
 			}
 		} finally {
 			services.forEach(Tor::close);
