@@ -11,7 +11,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 public interface PluginManager {
 
 	/**
-	 * Returns the plugins that have been started.
+	 * Returns the plugins, less those that failed to start.
 	 */
 	Collection<Plugin> getPlugins();
 }
