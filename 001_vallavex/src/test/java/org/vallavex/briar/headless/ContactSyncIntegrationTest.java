@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.Predicate;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -23,7 +22,6 @@ import org.vallavex.bramble.api.data.BdfDictionary;
 import org.vallavex.bramble.api.data.BdfList;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.identity.Identity;
-import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.properties.TransportProperties;
 import org.vallavex.bramble.api.properties.TransportPropertyManager;
 import org.vallavex.bramble.api.sync.ClientId;
@@ -31,17 +29,16 @@ import org.vallavex.bramble.api.sync.Group;
 import org.vallavex.bramble.api.transport.KeyManager;
 import org.vallavex.bramble.api.transport.StreamContext;
 import org.vallavex.bramble.api.transport.StreamWriterFactory;
+import org.vallavex.briar.headless.NodeTest.Node;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.fail;
 import static org.vallavex.bramble.api.transport.TransportConstants.TAG_LENGTH;
+import static org.vallavex.briar.headless.NodeTest.TOR;
+import static org.vallavex.briar.headless.NodeTest.await;
 
 class ContactSyncIntegrationTest {
-
-	// A transport of the program's plugin config; the pipes below stand in for it
-	private static final TransportId TOR = new TransportId("org.vallavex.bramble.tor");
 
 	@TempDir
 	File dir;
@@ -51,11 +48,11 @@ class ContactSyncIntegrationTest {
 
 	@BeforeEach
 	void makeContacts() throws Exception {
-		alice = new Node("alice");
-		bob = new Node("bob");
+		alice = new Node(dir, "alice");
+		bob = new Node(dir, "bob");
 		SecretKey rootKey = new SecretKey(new byte[SecretKey.LENGTH]);
-		bobId = alice.addContact(bob, rootKey, true);
-		aliceId = bob.addContact(alice, rootKey, false);
+		bobId = addContact(alice, bob, rootKey, true);
+		aliceId = addContact(bob, alice, rootKey, false);
 	}
 
 	@AfterEach
@@ -86,14 +83,15 @@ class ContactSyncIntegrationTest {
 				.manageOutgoingConnection(bobId, TOR, pipes[0]);
 		bob.<ConnectionManager>get("provideConnectionManagerProvider")
 				.manageIncomingConnection(TOR, pipes[1]);
-		alice.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
-		bob.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
+		awaitConnected(alice);
+		awaitConnected(bob);
 		alice.call("POST", "/v1/messages/" + bobId.getInt(), "{\"text\":\"hi Bob\"}");
 		bob.call("POST", "/v1/messages/" + aliceId.getInt(), "{\"text\":\"hi Alice\"}");
 		for (Node n : new Node[] {alice, bob}) {
 			ContactId other = n == alice ? bobId : aliceId;
 			// Each sees the other's message, and its own as sent and seen once acked
-			JsonNode messages = n.await("/v1/messages/" + other.getInt(), m -> m.size() == 2
+			String path = "/v1/messages/" + other.getInt();
+			JsonNode messages = await(() -> n.call("GET", path, null), m -> m.size() == 2
 					&& m.get(0).get("seen").asBoolean() | m.get(1).get("seen").asBoolean());
 			String own = n == alice ? "hi Bob" : "hi Alice";
 			for (JsonNode m : messages) {
@@ -103,11 +101,8 @@ class ContactSyncIntegrationTest {
 			}
 		}
 		TransportPropertyManager bobProperties = bob.get("getTransportPropertyManagerProvider");
-		for (int i = 0; i < 100 && bobProperties.getRemoteProperties(aliceId, TOR).isEmpty();
-				i++) {
-			Thread.sleep(100);
-		}
-		assertEquals(address, bobProperties.getRemoteProperties(aliceId, TOR));
+		assertEquals(address, await(() -> bobProperties.getRemoteProperties(aliceId, TOR),
+				p -> !p.isEmpty()));
 		assertTrue(db.transactionWithResult(true,
 				txn -> db.getMessageStatus(txn, bobId, unshared.getId())).isEmpty());
 	}
@@ -118,7 +113,7 @@ class ContactSyncIntegrationTest {
 		// The start of Alice's stream to Bob is accepted once
 		byte[] start = startStream();
 		connectToBob(start);
-		bob.await("/v1/contacts", c -> c.get(0).get("connected").asBoolean());
+		awaitConnected(bob);
 		assertClosed(connectToBob(start));
 		// A stream header with its last byte flipped
 		byte[] tampered = startStream();
@@ -162,36 +157,20 @@ class ContactSyncIntegrationTest {
 		}
 	}
 
-	private class Node extends NodeTest {
+	/**
+	 * Adds the other node as a contact of the node, as the contact exchange does.
+	 */
+	private static ContactId addContact(Node n, Node other, SecretKey rootKey, boolean alice)
+			throws Exception {
+		DatabaseComponent otherDb = other.db();
+		Identity remote = otherDb.transactionWithResult(true,
+				txn -> otherDb.getIdentities(txn).iterator().next());
+		return n.addContact(remote.getLocalAuthor(), remote.getHandshakeKeys().getPublic(),
+				rootKey, alice);
+	}
 
-		private final Router router;
-
-		private Node(String name) throws Exception {
-			dataDir = new File(dir, name);
-			router = start(name + "\n" + PASSWORD);
-		}
-
-		/**
-		 * Adds the other node as a contact, as the contact exchange does.
-		 */
-		private ContactId addContact(Node other, SecretKey rootKey, boolean alice)
-				throws Exception {
-			DatabaseComponent db = db(), otherDb = other.db();
-			Identity remote = otherDb.transactionWithResult(true,
-					txn -> otherDb.getIdentities(txn).iterator().next());
-			return db.transactionWithResult(false, txn -> contactManager().addContact(txn,
-					remote.getLocalAuthor(),
-					db.getIdentities(txn).iterator().next().getLocalAuthor().getId(),
-					remote.getHandshakeKeys().getPublic(), rootKey, 0, alice, true, true));
-		}
-
-		private JsonNode await(String path, Predicate<JsonNode> condition) throws Exception {
-			for (int i = 0; i < 300; i++) {
-				JsonNode result = call("GET", path, null);
-				if (condition.test(result)) return result;
-				Thread.sleep(100);
-			}
-			return fail("Timed out: " + call("GET", path, null));
-		}
+	private static void awaitConnected(Node n) throws Exception {
+		await(() -> n.call("GET", "/v1/contacts", null),
+				c -> c.get(0).get("connected").asBoolean());
 	}
 }

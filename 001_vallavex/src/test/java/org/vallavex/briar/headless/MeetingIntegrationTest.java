@@ -1,8 +1,6 @@
 package org.vallavex.briar.headless;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.BlockingQueue;
 
 import org.junit.jupiter.api.Test;
@@ -11,7 +9,6 @@ import org.vallavex.bramble.api.connection.ConnectionManager;
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.PendingContact;
 import org.vallavex.bramble.api.db.DatabaseComponent;
-import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
 import org.vallavex.bramble.api.properties.TransportProperties;
 import org.vallavex.bramble.api.properties.TransportPropertyManager;
@@ -19,21 +16,19 @@ import org.vallavex.bramble.api.properties.TransportPropertyManager;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.vallavex.briar.headless.NodeTest.TOR;
 
 class MeetingIntegrationTest {
-
-	// A transport of the program's plugin config; the pipes below stand in for it
-	private static final TransportId TOR = new TransportId("org.vallavex.bramble.tor");
 
 	@TempDir
 	File dir;
 
 	@Test
 	void nodesThatPostEachOthersLinksBecomeContactsOverOneConnection() throws Exception {
-		Node alice = new Node("alice"), bob = new Node("bob");
+		Meeter alice = new Meeter("alice"), bob = new Meeter("bob");
 		try {
-			for (Node n : new Node[] {alice, bob}) {
-				Node other = n == alice ? bob : alice;
+			for (Meeter n : new Meeter[] {alice, bob}) {
+				Meeter other = n == alice ? bob : alice;
 				String link = other.call("GET", "/v1/contacts/add/link", null).get("link")
 						.asText();
 				n.call("POST", "/v1/contacts/add/pending",
@@ -42,8 +37,8 @@ class MeetingIntegrationTest {
 			NodeTest.Pipe[] pipes = NodeTest.Pipe.pair();
 			alice.meet(pipes[0]);
 			bob.meet(pipes[1]);
-			for (Node n : new Node[] {alice, bob}) {
-				Node other = n == alice ? bob : alice;
+			for (Meeter n : new Meeter[] {alice, bob}) {
+				Meeter other = n == alice ? bob : alice;
 				String events = n.events.poll(10, SECONDS) + n.events.poll(10, SECONDS);
 				assertTrue(events.contains("\"ContactAddedEvent\"")
 						&& events.contains("\"PendingContactRemovedEvent\""), events);
@@ -63,17 +58,13 @@ class MeetingIntegrationTest {
 		}
 	}
 
-	private class Node extends NodeTest {
+	private class Meeter extends NodeTest.Node {
 
-		private final String name;
-		private final Router router;
 		private final BlockingQueue<String> events;
 		private final TransportProperties address = new TransportProperties();
 
-		private Node(String name) throws Exception {
-			this.name = name;
-			dataDir = new File(dir, name);
-			router = start(name + "\n" + PASSWORD);
+		private Meeter(String name) throws Exception {
+			super(dir, name);
 			events = openWebSocket();
 			address.put("onion", name);
 			this.<TransportPropertyManager>get("getTransportPropertyManagerProvider")
@@ -85,10 +76,10 @@ class MeetingIntegrationTest {
 		 */
 		private void meet(DuplexTransportConnection d) throws Exception {
 			DatabaseComponent db = db();
-			List<PendingContact> pending = new ArrayList<>(
-					db.transactionWithResult(true, db::getPendingContacts));
+			PendingContact p =
+					db.transactionWithResult(true, db::getPendingContacts).iterator().next();
 			this.<ConnectionManager>get("provideConnectionManagerProvider")
-					.managePendingContactConnection(pending.get(0), TOR, d);
+					.managePendingContactConnection(p, TOR, d);
 		}
 	}
 }

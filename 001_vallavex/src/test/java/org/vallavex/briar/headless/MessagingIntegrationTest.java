@@ -3,6 +3,7 @@ package org.vallavex.briar.headless;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.Base64;
+import java.util.Collection;
 import java.util.concurrent.BlockingQueue;
 
 import org.junit.jupiter.api.Test;
@@ -40,7 +41,9 @@ class MessagingIntegrationTest extends NodeTest {
 			receive(c, ClientVersioningManager.CLIENT_ID, ClientVersioningManager.MAJOR_VERSION,
 					BdfList.of(BdfList.of(BdfList.of(MessagingManager.CLIENT_ID.getString(),
 							0L, 0L)), 1L), 0);
-			waitForValidation();
+			DatabaseComponent db = db();
+			await(() -> db.transactionWithResult(true, db::getMessagesToValidate),
+					Collection::isEmpty);
 			receive(c, MessagingManager.CLIENT_ID, MessagingManager.MAJOR_VERSION,
 					BdfList.of("hello"), sent.get("timestamp").asLong() - 1000);
 			JsonNode event;
@@ -110,13 +113,4 @@ class MessagingIntegrationTest extends NodeTest {
 			db.receiveMessage(txn, c, m);
 		});
 	}
-
-	private void waitForValidation() throws Exception {
-		DatabaseComponent db = db();
-		for (int i = 0; i < 100; i++) {
-			if (db.transactionWithResult(true, db::getMessagesToValidate).isEmpty()) return;
-			Thread.sleep(100);
-		}
-	}
-
 }

@@ -21,8 +21,10 @@ import java.net.http.WebSocket;
 import java.nio.file.Files;
 import java.util.Random;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Predicate;
 
 import javax.inject.Provider;
 
@@ -30,16 +32,19 @@ import org.junit.jupiter.api.io.TempDir;
 import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.ContactManager;
 import org.vallavex.bramble.api.crypto.AgreementPublicKey;
+import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
 import org.vallavex.bramble.api.crypto.SignaturePublicKey;
 import org.vallavex.bramble.api.db.DatabaseComponent;
 import org.vallavex.bramble.api.identity.Author;
 import org.vallavex.bramble.api.identity.AuthorId;
+import org.vallavex.bramble.api.plugin.TransportId;
 import org.vallavex.bramble.api.plugin.duplex.DuplexTransportConnection;
 
 import static java.net.http.HttpResponse.BodyHandlers.ofString;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.fail;
 
 /**
  * Runs the real program on a free port and makes the HTTP and WebSocket calls of a user.
@@ -48,6 +53,8 @@ abstract class NodeTest {
 
 	static final String PASSWORD = "Correct horse battery staple 42\n";
 	static final String SIGN_UP = "alice\n" + PASSWORD;
+	// A transport of the program's plugin config; the pipes below stand in for it
+	static final TransportId TOR = new TransportId("org.vallavex.bramble.tor");
 
 	@TempDir
 	File dataDir;
@@ -123,11 +130,28 @@ abstract class NodeTest {
 	ContactId addContact(String name, byte[] handshakeKey) throws Exception {
 		Author remote = new Author(new AuthorId(randomBytes()), 1, name,
 				new SignaturePublicKey(randomBytes()));
+		return addContact(remote, new AgreementPublicKey(handshakeKey),
+				new SecretKey(randomBytes()), true);
+	}
+
+	ContactId addContact(Author remote, PublicKey handshakeKey, SecretKey rootKey,
+			boolean alice) throws Exception {
 		DatabaseComponent db = db();
 		return db.transactionWithResult(false, txn -> contactManager().addContact(txn, remote,
-				db.getIdentities(txn).iterator().next().getLocalAuthor().getId(),
-				new AgreementPublicKey(handshakeKey), new SecretKey(randomBytes()), 0, true,
-				true, true));
+				db.getIdentities(txn).iterator().next().getLocalAuthor().getId(), handshakeKey,
+				rootKey, 0, alice, true, true));
+	}
+
+	/**
+	 * Polls the value until it meets the condition.
+	 */
+	static <T> T await(Callable<T> value, Predicate<T> condition) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			T v = value.call();
+			if (condition.test(v)) return v;
+			Thread.sleep(100);
+		}
+		return fail("Timed out: " + value.call());
 	}
 
 	byte[] randomBytes() {
@@ -153,6 +177,21 @@ abstract class NodeTest {
 			return ((Provider<T>) f.get(app)).get();
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
+		}
+	}
+
+	/**
+	 * A node of a test of two nodes, with its data in a folder of the given name.
+	 */
+	static class Node extends NodeTest {
+
+		final String name;
+		final Router router;
+
+		Node(File dir, String name) throws Exception {
+			this.name = name;
+			dataDir = new File(dir, name);
+			router = start(name + "\n" + PASSWORD);
 		}
 	}
 

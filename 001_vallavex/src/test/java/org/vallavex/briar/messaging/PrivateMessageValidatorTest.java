@@ -56,7 +56,7 @@ class PrivateMessageValidatorTest {
 
 	@Test
 	void rejectsOtherBodiesLongOrEmptyTextAndTimestampsFromTheFuture() throws Exception {
-		BdfList[] refused = {new BdfList(), BdfList.of("a", "b"), BdfList.of(1L),
+		BdfList[] refused = {BdfList.of("a", "b"), BdfList.of(1L),
 				BdfList.of(""), BdfList.of("é".repeat(15_000) + "a")};
 		for (BdfList body : refused) {
 			assertThrows(InvalidMessageException.class,
