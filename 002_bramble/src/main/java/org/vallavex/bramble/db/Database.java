@@ -74,6 +74,11 @@ interface Database<T> {
 
 	boolean containsContact(T txn, ContactId c) throws DbException;
 
+	/**
+	 * Returns true if a contact has the given handshake public key.
+	 */
+	boolean containsContact(T txn, PublicKey handshake) throws DbException;
+
 	Contact getContact(T txn, ContactId c) throws DbException;
 
 	Collection<Contact> getContacts(T txn) throws DbException;
@@ -83,10 +88,6 @@ interface Database<T> {
 	Collection<TransportKeys> getTransportKeys(T txn, TransportId t) throws DbException;
 
 	void updateTransportKeys(T txn, TransportKeys k) throws DbException;
-	/**
-	 * Returns true if a contact has the given handshake public key.
-	 */
-	boolean containsContact(T txn, PublicKey handshake) throws DbException;
 
 	void removeContact(T txn, ContactId c) throws DbException;
 

@@ -7,6 +7,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.HashMap;
@@ -508,20 +509,10 @@ abstract class JdbcDatabase implements Database<Connection> {
 		String sql = "INSERT INTO transportKeys (contactId, transportId, outTagKey, outHeaderKey,"
 				+ " inTagKey, inHeaderKey, outStreamNumber, windowBase, windowBitmap)"
 				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setInt(1, k.getContactId().getInt());
-			ps.setString(2, k.getTransportId().toString());
-			ps.setBytes(3, k.getOutgoingTagKey().getBytes());
-			ps.setBytes(4, k.getOutgoingHeaderKey().getBytes());
-			ps.setBytes(5, k.getIncomingTagKey().getBytes());
-			ps.setBytes(6, k.getIncomingHeaderKey().getBytes());
-			ps.setLong(7, k.getOutgoingStreamNumber());
-			ps.setLong(8, k.getWindowBase());
-			ps.setLong(9, k.getWindowBitmap());
-			ps.executeUpdate();
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		update(txn, sql, k.getContactId().getInt(), k.getTransportId().toString(),
+				k.getOutgoingTagKey().getBytes(), k.getOutgoingHeaderKey().getBytes(),
+				k.getIncomingTagKey().getBytes(), k.getIncomingHeaderKey().getBytes(),
+				k.getOutgoingStreamNumber(), k.getWindowBase(), k.getWindowBitmap());
 	}
 
 	@Override
@@ -551,16 +542,8 @@ abstract class JdbcDatabase implements Database<Connection> {
 	public void updateTransportKeys(Connection txn, TransportKeys k) throws DbException {
 		String sql = "UPDATE transportKeys SET outStreamNumber = ?, windowBase = ?,"
 				+ " windowBitmap = ? WHERE contactId = ? AND transportId = ?";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setLong(1, k.getOutgoingStreamNumber());
-			ps.setLong(2, k.getWindowBase());
-			ps.setLong(3, k.getWindowBitmap());
-			ps.setInt(4, k.getContactId().getInt());
-			ps.setString(5, k.getTransportId().toString());
-			ps.executeUpdate();
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		update(txn, sql, k.getOutgoingStreamNumber(), k.getWindowBase(), k.getWindowBitmap(),
+				k.getContactId().getInt(), k.getTransportId().toString());
 	}
 
 	@Override
@@ -591,16 +574,8 @@ abstract class JdbcDatabase implements Database<Connection> {
 	public void addPendingContact(Connection txn, PendingContact p) throws DbException {
 		String sql = "INSERT INTO pendingContacts (pendingContactId, publicKey, alias, state,"
 				+ " timestamp) VALUES (?, ?, ?, ?, ?)";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setBytes(1, p.getId().getBytes());
-			ps.setBytes(2, p.getPublicKey().getEncoded());
-			ps.setString(3, p.getAlias());
-			ps.setInt(4, p.getState().ordinal());
-			ps.setLong(5, p.getTimestamp());
-			ps.executeUpdate();
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		update(txn, sql, p.getId().getBytes(), p.getPublicKey().getEncoded(), p.getAlias(),
+				p.getState().ordinal(), p.getTimestamp());
 	}
 
 	@Override
@@ -638,14 +613,7 @@ abstract class JdbcDatabase implements Database<Connection> {
 			PendingContactState state) throws DbException {
 		String sql = "UPDATE pendingContacts SET state = ?"
 				+ " WHERE pendingContactId = ? AND state <> ?";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setInt(1, state.ordinal());
-			ps.setBytes(2, p.getBytes());
-			ps.setInt(3, state.ordinal());
-			return ps.executeUpdate() > 0;
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		return update(txn, sql, state.ordinal(), p.getBytes(), state.ordinal()) > 0;
 	}
 
 	@Override
@@ -672,16 +640,9 @@ abstract class JdbcDatabase implements Database<Connection> {
 	@Override
 	public boolean containsVisibleGroup(Connection txn, ContactId c, GroupId g)
 			throws DbException {
-		String sql = "SELECT NULL FROM groupVisibilities WHERE contactId = ? AND groupId = ?";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setInt(1, c.getInt());
-			ps.setBytes(2, g.getBytes());
-			try (ResultSet rs = ps.executeQuery()) {
-				return rs.next();
-			}
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		return contains(txn,
+				"SELECT NULL FROM groupVisibilities WHERE contactId = ? AND groupId = ?",
+				c.getInt(), g.getBytes());
 	}
 
 	@Override
@@ -794,17 +755,11 @@ abstract class JdbcDatabase implements Database<Connection> {
 	public Collection<MessageId> generateRequest(Connection txn, ContactId c, int maxMessages)
 			throws DbException {
 		String sql = "SELECT messageId FROM offers WHERE contactId = ?";
+		String delete = "DELETE FROM offers WHERE messageId = ? AND contactId = ?";
 		List<MessageId> ids = new ArrayList<>();
-		try (PreparedStatement del = txn.prepareStatement(
-				"DELETE FROM offers WHERE messageId = ? AND contactId = ?")) {
-			for (Object[] row : query(txn, sql, maxMessages, c.getInt())) {
-				del.setBytes(1, (byte[]) row[0]);
-				del.setInt(2, c.getInt());
-				del.executeUpdate();
-				ids.add(new MessageId((byte[]) row[0]));
-			}
-		} catch (SQLException e) {
-			throw new DbException(e);
+		for (Object[] row : query(txn, sql, maxMessages, c.getInt())) {
+			update(txn, delete, row[0], c.getInt());
+			ids.add(new MessageId((byte[]) row[0]));
 		}
 		return ids;
 	}
@@ -847,14 +802,8 @@ abstract class JdbcDatabase implements Database<Connection> {
 		for (MessageId m : offered) {
 			if (containsMessage(txn, m)) {
 				setStatus(txn, c, m, "ack = TRUE, seen = TRUE");
-			} else if (query(txn, contains, 1, m.getBytes(), c.getInt()).isEmpty()) {
-				try (PreparedStatement ps = txn.prepareStatement(insert)) {
-					ps.setBytes(1, m.getBytes());
-					ps.setInt(2, c.getInt());
-					ps.executeUpdate();
-				} catch (SQLException e) {
-					throw new DbException(e);
-				}
+			} else if (!contains(txn, contains, m.getBytes(), c.getInt())) {
+				update(txn, insert, m.getBytes(), c.getInt());
 			}
 		}
 	}
@@ -867,7 +816,7 @@ abstract class JdbcDatabase implements Database<Connection> {
 				+ " WHERE m.messageId = ? AND v.contactId = ? AND m.state = ?"
 				+ " AND m.shared = TRUE";
 		for (MessageId m : requested) {
-			if (!query(txn, sql, 1, m.getBytes(), c.getInt(), DELIVERED.getValue()).isEmpty())
+			if (contains(txn, sql, m.getBytes(), c.getInt(), DELIVERED.getValue()))
 				setStatus(txn, c, m, "requested = TRUE");
 		}
 	}
@@ -919,20 +868,12 @@ abstract class JdbcDatabase implements Database<Connection> {
 				+ " WHERE messageId = ? AND contactId = ?";
 		String insert = "INSERT INTO statuses (messageId, contactId, ack, seen, requested, sent,"
 				+ " expiry, txCount) VALUES (?, ?, FALSE, FALSE, FALSE, FALSE, 0, 0)";
-		try (PreparedStatement up = txn.prepareStatement(update)) {
-			for (int i = 0; i < values.length; i++) up.setObject(i + 1, values[i]);
-			up.setBytes(values.length + 1, m.getBytes());
-			up.setInt(values.length + 2, c.getInt());
-			if (up.executeUpdate() > 0) return;
-			try (PreparedStatement in = txn.prepareStatement(insert)) {
-				in.setBytes(1, m.getBytes());
-				in.setInt(2, c.getInt());
-				in.executeUpdate();
-			}
-			up.executeUpdate();
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		Object[] args = Arrays.copyOf(values, values.length + 2);
+		args[values.length] = m.getBytes();
+		args[values.length + 1] = c.getInt();
+		if (update(txn, update, args) > 0) return;
+		update(txn, insert, m.getBytes(), c.getInt());
+		update(txn, update, args);
 	}
 
 	@Override
@@ -977,21 +918,18 @@ abstract class JdbcDatabase implements Database<Connection> {
 		mergeMetadata(txn, "messageMetadata", "messageId", m.getBytes(), meta);
 	}
 
-	private boolean contains(Connection txn, String sql, Object id) throws DbException {
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setObject(1, id);
-			try (ResultSet rs = ps.executeQuery()) {
-				return rs.next();
-			}
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+	private boolean contains(Connection txn, String sql, Object... values)
+			throws DbException {
+		return !query(txn, sql, 1, values).isEmpty();
 	}
 
-	private void update(Connection txn, String sql, Object id) throws DbException {
+	/**
+	 * Runs the statement and returns the number of rows that it changed.
+	 */
+	private int update(Connection txn, String sql, Object... values) throws DbException {
 		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setObject(1, id);
-			ps.executeUpdate();
+			for (int i = 0; i < values.length; i++) ps.setObject(i + 1, values[i]);
+			return ps.executeUpdate();
 		} catch (SQLException e) {
 			throw new DbException(e);
 		}
