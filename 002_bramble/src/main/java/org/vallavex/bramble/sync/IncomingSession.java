@@ -52,7 +52,7 @@ class IncomingSession implements SyncSession {
 			} catch (DbException e) {
 				throw new IOException(e);
 			}
-			eventBus.broadcast(new SyncRecordReceivedEvent(contactId));
+			eventBus.broadcast(new SyncRecordReceivedEvent());
 		}
 	}
 

@@ -36,10 +36,6 @@ import org.vallavex.nullsafety.NotNullByDefault;
 class KeyManagerImpl implements KeyManager, Service, EventListener {
 
 	private final DatabaseComponent db;
-	private final Executor dbExecutor;
-	private final PluginConfig pluginConfig;
-	private final TransportCrypto transportCrypto;
-	private final TransportKeyManagerFactory transportKeyManagerFactory;
 	private final Map<TransportId, TransportKeyManager> managers = new HashMap<>();
 
 	@Inject
@@ -47,10 +43,6 @@ class KeyManagerImpl implements KeyManager, Service, EventListener {
 			PluginConfig pluginConfig, TransportCrypto transportCrypto,
 			TransportKeyManagerFactory transportKeyManagerFactory) {
 		this.db = db;
-		this.dbExecutor = dbExecutor;
-		this.pluginConfig = pluginConfig;
-		this.transportCrypto = transportCrypto;
-		this.transportKeyManagerFactory = transportKeyManagerFactory;
 		for (PluginFactory f : pluginConfig.getPluginFactories()) {
 			TransportId t = f.getId();
 			managers.put(t, transportKeyManagerFactory.createTransportKeyManager(t));
