@@ -305,19 +305,10 @@ abstract class JdbcDatabase implements Database<Connection> {
 		String sql = "INSERT INTO localAuthors (authorId, formatVersion, name, publicKey,"
 				+ " privateKey, handshakePublicKey, handshakePrivateKey, created)"
 				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setBytes(1, a.getId().getBytes());
-			ps.setInt(2, a.getFormatVersion());
-			ps.setString(3, a.getName());
-			ps.setBytes(4, a.getPublicKey().getEncoded());
-			ps.setBytes(5, a.getPrivateKey().getEncoded());
-			ps.setBytes(6, handshake.getPublic().getEncoded());
-			ps.setBytes(7, handshake.getPrivate().getEncoded());
-			ps.setLong(8, i.getTimeCreated());
-			ps.executeUpdate();
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		update(txn, sql, a.getId().getBytes(), a.getFormatVersion(), a.getName(),
+				a.getPublicKey().getEncoded(), a.getPrivateKey().getEncoded(),
+				handshake.getPublic().getEncoded(), handshake.getPrivate().getEncoded(),
+				i.getTimeCreated());
 	}
 
 	@Override
@@ -385,15 +376,8 @@ abstract class JdbcDatabase implements Database<Connection> {
 	public void addGroup(Connection txn, Group g) throws DbException {
 		String sql = "INSERT INTO groups (groupId, clientId, majorVersion, descriptor)"
 				+ " VALUES (?, ?, ?, ?)";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setBytes(1, g.getId().getBytes());
-			ps.setString(2, g.getClientId().getString());
-			ps.setInt(3, g.getMajorVersion());
-			ps.setBytes(4, g.getDescriptor());
-			ps.executeUpdate();
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		update(txn, sql, g.getId().getBytes(), g.getClientId().getString(), g.getMajorVersion(),
+				g.getDescriptor());
 	}
 
 	@Override
@@ -560,14 +544,7 @@ abstract class JdbcDatabase implements Database<Connection> {
 	@Override
 	public void setContactAlias(Connection txn, ContactId c, @Nullable String alias)
 			throws DbException {
-		String sql = "UPDATE contacts SET alias = ? WHERE contactId = ?";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setString(1, alias);
-			ps.setInt(2, c.getInt());
-			ps.executeUpdate();
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		update(txn, "UPDATE contacts SET alias = ? WHERE contactId = ?", alias, c.getInt());
 	}
 
 	@Override
@@ -622,19 +599,8 @@ abstract class JdbcDatabase implements Database<Connection> {
 		// A row is kept for each group shared with a contact
 		String delete = "DELETE FROM groupVisibilities WHERE contactId = ? AND groupId = ?";
 		String insert = "INSERT INTO groupVisibilities (contactId, groupId) VALUES (?, ?)";
-		try (PreparedStatement del = txn.prepareStatement(delete);
-				PreparedStatement in = txn.prepareStatement(insert)) {
-			del.setInt(1, c.getInt());
-			del.setBytes(2, g.getBytes());
-			del.executeUpdate();
-			if (v == SHARED) {
-				in.setInt(1, c.getInt());
-				in.setBytes(2, g.getBytes());
-				in.executeUpdate();
-			}
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		update(txn, delete, c.getInt(), g.getBytes());
+		if (v == SHARED) update(txn, insert, c.getInt(), g.getBytes());
 	}
 
 	@Override
@@ -650,17 +616,8 @@ abstract class JdbcDatabase implements Database<Connection> {
 			throws DbException {
 		String sql = "INSERT INTO messages (messageId, groupId, timestamp, state, shared, raw)"
 				+ " VALUES (?, ?, ?, ?, ?, ?)";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setBytes(1, m.getId().getBytes());
-			ps.setBytes(2, m.getGroupId().getBytes());
-			ps.setLong(3, m.getTimestamp());
-			ps.setInt(4, state.getValue());
-			ps.setBoolean(5, shared);
-			ps.setBytes(6, messageFactory.getRawMessage(m));
-			ps.executeUpdate();
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		update(txn, sql, m.getId().getBytes(), m.getGroupId().getBytes(), m.getTimestamp(),
+				state.getValue(), shared, messageFactory.getRawMessage(m));
 	}
 
 	@Override
@@ -690,29 +647,17 @@ abstract class JdbcDatabase implements Database<Connection> {
 	@Override
 	public Collection<MessageId> getMessagesToValidate(Connection txn) throws DbException {
 		String sql = "SELECT messageId FROM messages WHERE state = ?";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setInt(1, UNKNOWN.getValue());
-			List<MessageId> ids = new ArrayList<>();
-			try (ResultSet rs = ps.executeQuery()) {
-				while (rs.next()) ids.add(new MessageId(rs.getBytes(1)));
-			}
-			return ids;
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		List<MessageId> ids = new ArrayList<>();
+		for (Object[] row : query(txn, sql, 0, UNKNOWN.getValue()))
+			ids.add(new MessageId((byte[]) row[0]));
+		return ids;
 	}
 
 	@Override
 	public void setMessageState(Connection txn, MessageId m, MessageState state)
 			throws DbException {
-		String sql = "UPDATE messages SET state = ? WHERE messageId = ?";
-		try (PreparedStatement ps = txn.prepareStatement(sql)) {
-			ps.setInt(1, state.getValue());
-			ps.setBytes(2, m.getBytes());
-			ps.executeUpdate();
-		} catch (SQLException e) {
-			throw new DbException(e);
-		}
+		update(txn, "UPDATE messages SET state = ? WHERE messageId = ?", state.getValue(),
+				m.getBytes());
 	}
 
 	@Override
