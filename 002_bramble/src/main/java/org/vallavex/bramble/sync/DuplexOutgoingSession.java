@@ -19,6 +19,8 @@ import org.vallavex.bramble.api.sync.Message;
 import org.vallavex.bramble.api.sync.MessageId;
 import org.vallavex.bramble.api.sync.SyncRecordWriter;
 import org.vallavex.bramble.api.sync.SyncSession;
+import org.vallavex.bramble.api.sync.event.MessageAddedEvent;
+import org.vallavex.bramble.api.sync.event.SyncRecordReceivedEvent;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 import static org.vallavex.bramble.api.sync.SyncRecord.ACK;
@@ -27,8 +29,8 @@ import static org.vallavex.bramble.api.sync.SyncRecord.REQUEST;
 
 /**
  * Sends what the database says is due for the contact: acks, requests, requested messages and
- * offers. It looks again after each event, and at least every POLL_INTERVAL, when offers may
- * have expired.
+ * offers. It looks again when a message is added or a sync record arrives, and at least every
+ * POLL_INTERVAL, when offers may have expired.
  */
 @ThreadSafe
 @NotNullByDefault
@@ -106,6 +108,7 @@ class DuplexOutgoingSession implements SyncSession, EventListener {
 
 	@Override
 	public void eventOccurred(Event e) {
+		if (!(e instanceof MessageAddedEvent || e instanceof SyncRecordReceivedEvent)) return;
 		synchronized (lock) {
 			woken = true;
 			lock.notifyAll();
