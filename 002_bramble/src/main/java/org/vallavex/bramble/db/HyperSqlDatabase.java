@@ -30,7 +30,8 @@ class HyperSqlDatabase extends JdbcDatabase {
 	protected Connection createConnection(SecretKey key) throws SQLException {
 		String url = "jdbc:hsqldb:file:"
 				+ new File(config.getDatabaseDirectory(), "db").getAbsolutePath()
-				+ ";sql.enforce_size=false;crypt_type=AES;encrypt_lob=true;crypt_key="
+				+ ";sql.enforce_size=false;hsqldb.write_delay=false"
+				+ ";crypt_type=AES;encrypt_lob=true;crypt_key="
 				+ HexFormat.of().formatHex(key.getBytes());
 		return JDBCDriver.getConnection(url, new Properties());
 	}

@@ -1,6 +1,7 @@
 package org.vallavex.bramble.db;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,17 +73,38 @@ class H2DatabaseTest {
 				txn -> db.getSettings(txn, "ns").get("k")));
 	}
 
+	@Test
+	void hyperSqlCommitIsOnDiskBeforeTheDatabaseCloses() throws Exception {
+		HyperSqlDatabase hyperSql = new HyperSqlDatabase(config("hsql"), null, null);
+		hyperSql.open(key);
+		Connection txn = hyperSql.startTransaction();
+		hyperSql.mergeSettings(txn, settings("v"), "ns");
+		hyperSql.commitTransaction(txn);
+		// The files as they are now stand for what a crash would leave
+		File copy = new File(dir, "copy");
+		assertTrue(copy.mkdir());
+		for (File f : new File(dir, "hsql").listFiles((d, name) -> !name.endsWith(".lck")))
+			if (f.isFile()) Files.copy(f.toPath(), new File(copy, f.getName()).toPath());
+		hyperSql.close();
+		HyperSqlDatabase crashed = new HyperSqlDatabase(config("copy"), null, null);
+		assertTrue(crashed.open(key));
+		txn = crashed.startTransaction();
+		assertEquals("v", crashed.getSettings(txn, "ns").get("k"));
+		crashed.commitTransaction(txn);
+		crashed.close();
+	}
+
 	private Settings settings(String value) {
 		Settings s = new Settings();
 		s.put("k", value);
 		return s;
 	}
 
-	private DatabaseComponentImpl<Connection> createDatabase() {
-		DatabaseConfig config = new DatabaseConfig() {
+	private DatabaseConfig config(String name) {
+		return new DatabaseConfig() {
 			@Override
 			public File getDatabaseDirectory() {
-				return new File(dir, "db");
+				return new File(dir, name);
 			}
 
 			@Override
@@ -90,6 +112,9 @@ class H2DatabaseTest {
 				return new File(dir, "key");
 			}
 		};
+	}
+
+	private DatabaseComponentImpl<Connection> createDatabase() {
 		EventBus eventBus = new EventBus() {
 			@Override
 			public void addListener(EventListener l) {
@@ -116,7 +141,7 @@ class H2DatabaseTest {
 			}
 		};
 		// Settings need neither the message factory nor the clock
-		return new DatabaseComponentImpl<>(new H2Database(config, null, null), Connection.class,
-				eventBus, Runnable::run, shutdownManager);
+		return new DatabaseComponentImpl<>(new H2Database(config("db"), null, null),
+				Connection.class, eventBus, Runnable::run, shutdownManager);
 	}
 }
