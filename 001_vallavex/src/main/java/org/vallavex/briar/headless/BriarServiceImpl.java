@@ -24,6 +24,9 @@ public class BriarServiceImpl implements BriarService {
 
 	private static final Logger LOG = Logger.getLogger(BriarServiceImpl.class.getName());
 
+	// The longest name that an author is accepted with
+	private static final int MAX_AUTHOR_NAME_LENGTH = 50;
+
 	private final AccountManager accountManager;
 	private final LifecycleManager lifecycleManager;
 	private final PasswordStrengthEstimator passwordStrengthEstimator;
@@ -45,6 +48,11 @@ public class BriarServiceImpl implements BriarService {
 			}
 		} else {
 			String nickname = ask(in, "Nickname: ");
+			while (nickname.isEmpty() || nickname.length() > MAX_AUTHOR_NAME_LENGTH) {
+				System.out.println("The nickname must have 1 to " + MAX_AUTHOR_NAME_LENGTH
+						+ " characters.");
+				nickname = ask(in, "Nickname: ");
+			}
 			String password = ask(in, "Password: ");
 			while (passwordStrengthEstimator.estimateStrength(password) < QUITE_WEAK) {
 				System.out.println("Password too weak, please choose a stronger one.");

@@ -21,8 +21,8 @@ import static org.vallavex.bramble.api.lifecycle.LifecycleManager.StartResult.SU
 class BriarServiceImplTest {
 
 	@Test
-	void refusesWeakPassword() {
-		List<String> passwords = new ArrayList<>();
+	void refusesEmptyNicknameAndWeakPassword() {
+		List<String> accounts = new ArrayList<>();
 		AccountManager accountManager = new AccountManager() {
 
 			@Override
@@ -43,7 +43,7 @@ class BriarServiceImplTest {
 
 			@Override
 			public boolean createAccount(String name, String password) {
-				passwords.add(password);
+				accounts.add(name + " " + password);
 				return true;
 			}
 
@@ -58,12 +58,12 @@ class BriarServiceImplTest {
 		BriarServiceImpl service = new BriarServiceImpl(accountManager, lifecycleManager,
 				p -> p.length() < 10 ? 0 : 1);
 		InputStream stdin = System.in;
-		System.setIn(new ByteArrayInputStream("bob\nweak\nmuch stronger\n".getBytes(UTF_8)));
+		System.setIn(new ByteArrayInputStream("\nbob\nweak\nmuch stronger\n".getBytes(UTF_8)));
 		try {
 			service.start();
 		} finally {
 			System.setIn(stdin);
 		}
-		assertEquals(singletonList("much stronger"), passwords);
+		assertEquals(singletonList("bob much stronger"), accounts);
 	}
 }
