@@ -83,7 +83,12 @@ public class Router {
 			ws.onConnect(webSocketController::sessionOpened);
 			ws.onClose(webSocketController::sessionClosed);
 		});
-		app.start("127.0.0.1", port);
+		try {
+			app.start("127.0.0.1", port);
+		} catch (RuntimeException e) {
+			stop();
+			throw e;
+		}
 	}
 
 	public void stop() {

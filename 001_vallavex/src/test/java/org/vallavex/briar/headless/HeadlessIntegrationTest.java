@@ -2,6 +2,12 @@ package org.vallavex.briar.headless;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import io.javalin.util.JavalinBindException;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -14,11 +20,16 @@ import org.vallavex.bramble.api.contact.ContactId;
 import org.vallavex.bramble.api.contact.ContactManager.ContactHook;
 import org.vallavex.bramble.api.db.DbException;
 import org.vallavex.bramble.api.db.Transaction;
+import org.vallavex.bramble.api.lifecycle.LifecycleManager;
 
 import static java.net.http.HttpResponse.BodyHandlers.ofString;
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static java.time.Duration.ofSeconds;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class HeadlessIntegrationTest extends NodeTest {
@@ -147,6 +158,21 @@ class HeadlessIntegrationTest extends NodeTest {
 		} finally {
 			router.stop();
 		}
+	}
+
+	@Test
+	void aStartOnAPortInUseFailsAndStopsTheServicesItStarted() throws Exception {
+		app = DaggerBriarHeadlessApp.builder().headlessModule(new HeadlessModule(dataDir)).build();
+		InputStream stdin = System.in;
+		System.setIn(new ByteArrayInputStream(SIGN_UP.getBytes(UTF_8)));
+		try (ServerSocket used = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+			assertThrows(JavalinBindException.class,
+					() -> Main.start(app, dataDir, used.getLocalPort()));
+		} finally {
+			System.setIn(stdin);
+		}
+		LifecycleManager lifecycleManager = get("provideLifecycleManagerProvider");
+		assertTimeoutPreemptively(ofSeconds(10), lifecycleManager::waitForShutdown);
 	}
 
 	private void check(Router router) throws Exception {

@@ -62,7 +62,7 @@ abstract class NodeTest {
 	final ObjectMapper json = new ObjectMapper();
 	final HttpClient client = HttpClient.newHttpClient();
 	private final Random random = new Random();
-	private BriarHeadlessApp app;
+	BriarHeadlessApp app;
 	int port;
 	private String token;
 
