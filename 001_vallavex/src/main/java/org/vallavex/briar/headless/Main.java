@@ -48,8 +48,8 @@ public class Main {
 	}
 
 	/**
-	 * Writes a new API token to the auth_token file of the app's data directory, starts the
-	 * services and serves the API on the given port.
+	 * Starts the services, serves the API on the given port with a new token and then writes
+	 * that token to the auth_token file of the app's data directory.
 	 */
 	static Router start(BriarHeadlessApp app, File dataDir, int port) throws IOException {
 		Files.createDirectories(dataDir.toPath());
@@ -77,9 +77,9 @@ public class Main {
 		byte[] token = new byte[32];
 		app.getSecureRandom().nextBytes(token);
 		String authToken = Base64.getUrlEncoder().withoutPadding().encodeToString(token);
-		Files.writeString(new File(dataDir, "auth_token").toPath(), authToken);
 		Router router = app.getRouter();
 		router.start(authToken, port);
+		Files.writeString(new File(dataDir, "auth_token").toPath(), authToken);
 		return router;
 	}
 }
