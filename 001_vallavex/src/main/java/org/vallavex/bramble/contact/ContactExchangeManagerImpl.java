@@ -112,6 +112,7 @@ class ContactExchangeManagerImpl implements ContactExchangeManager {
 		db.transaction(false, txn -> {
 			ContactId c = contactManager.addContact(txn, remoteAuthor, localAuthor.getId(),
 					p.getPublicKey(), masterKey, alice, false);
+			db.setContactAlias(txn, c, p.getAlias());
 			transportPropertyManager.addRemoteProperties(txn, c, remoteProperties);
 			db.removePendingContact(txn, p.getId());
 		});

@@ -3,6 +3,8 @@ package org.vallavex.briar.headless;
 import java.io.File;
 import java.util.concurrent.BlockingQueue;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.vallavex.bramble.api.connection.ConnectionManager;
@@ -42,13 +44,13 @@ class MeetingIntegrationTest {
 				String events = n.events.poll(10, SECONDS) + n.events.poll(10, SECONDS);
 				assertTrue(events.contains("\"ContactAddedEvent\"")
 						&& events.contains("\"PendingContactRemovedEvent\""), events);
-				assertEquals(other.name,
-						n.call("GET", "/v1/contacts", null).get(0).get("author").get("name")
-								.asText());
+				JsonNode contact = n.call("GET", "/v1/contacts", null).get(0);
+				assertEquals(other.name, contact.get("author").get("name").asText());
+				// The alias given with the link names the contact
+				assertEquals(other.name, contact.get("alias").asText());
 				assertEquals("[]", n.call("GET", "/v1/contacts/add/pending", null).toString());
 				// The exchange carried the other's address
-				ContactId c = new ContactId(
-						n.call("GET", "/v1/contacts", null).get(0).get("contactId").asInt());
+				ContactId c = new ContactId(contact.get("contactId").asInt());
 				assertEquals(other.address, n.<TransportPropertyManager>get(
 						"getTransportPropertyManagerProvider").getRemoteProperties(c, TOR));
 			}
