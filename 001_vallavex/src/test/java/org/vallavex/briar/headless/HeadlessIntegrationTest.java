@@ -54,6 +54,8 @@ class HeadlessIntegrationTest extends NodeTest {
 		try {
 			assertEquals(link, call("GET", "/v1/contacts/add/link", null).get("link").asText());
 			BlockingQueue<String> events = openWebSocket();
+			// A quiet WebSocket outlasts the server's idle timeout of 30 s
+			Thread.sleep(35_000);
 
 			JsonNode pending = call("POST", "/v1/contacts/add/pending",
 					"{\"link\":\"" + link(randomBytes()) + "\",\"alias\":\"Bob\"}");

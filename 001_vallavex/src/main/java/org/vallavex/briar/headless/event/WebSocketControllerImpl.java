@@ -30,6 +30,8 @@ public class WebSocketControllerImpl implements WebSocketController {
 
 	@Override
 	public void sessionOpened(WsContext session) {
+		// Pings keep a quiet session open past the server's idle timeout
+		session.enableAutomaticPings();
 		sessions.add(session);
 	}
 
