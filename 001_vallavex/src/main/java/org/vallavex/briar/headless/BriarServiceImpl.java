@@ -13,6 +13,7 @@ import org.vallavex.bramble.api.lifecycle.LifecycleManager.StartResult;
 import org.vallavex.nullsafety.NotNullByDefault;
 
 import static org.vallavex.bramble.api.crypto.PasswordStrengthEstimator.QUITE_WEAK;
+import static org.vallavex.bramble.api.identity.Author.MAX_AUTHOR_NAME_LENGTH;
 import static org.vallavex.bramble.api.lifecycle.LifecycleManager.StartResult.SUCCESS;
 
 /**
@@ -23,9 +24,6 @@ import static org.vallavex.bramble.api.lifecycle.LifecycleManager.StartResult.SU
 public class BriarServiceImpl implements BriarService {
 
 	private static final Logger LOG = Logger.getLogger(BriarServiceImpl.class.getName());
-
-	// The longest name that an author is accepted with
-	private static final int MAX_AUTHOR_NAME_LENGTH = 50;
 
 	private final AccountManager accountManager;
 	private final LifecycleManager lifecycleManager;

@@ -42,7 +42,6 @@ import org.vallavex.nullsafety.NotNullByDefault;
 class ClientHelperImpl implements ClientHelper {
 
 	private static final String CONTACT_ID = "contactId";
-	private static final int MAX_AUTHOR_NAME_LENGTH = 50;
 	private static final int SIGNATURE_PUBLIC_KEY_BYTES = 32;
 
 	private final DatabaseComponent db;
@@ -156,7 +155,7 @@ class ClientHelperImpl implements ClientHelper {
 		if (author.size() != 3) throw new FormatException();
 		if (author.getLong(0) != Author.FORMAT_VERSION) throw new FormatException();
 		String name = author.getString(1);
-		if (name.isEmpty() || name.length() > MAX_AUTHOR_NAME_LENGTH)
+		if (name.isEmpty() || name.length() > Author.MAX_AUTHOR_NAME_LENGTH)
 			throw new FormatException();
 		byte[] publicKey = author.getRaw(2);
 		if (publicKey.length != SIGNATURE_PUBLIC_KEY_BYTES) throw new FormatException();

@@ -13,6 +13,7 @@ import org.vallavex.nullsafety.NotNullByDefault;
 public class Author {
 
 	public static final int FORMAT_VERSION = 1;
+	public static final int MAX_AUTHOR_NAME_LENGTH = 50;
 
 	private final AuthorId id;
 	private final int formatVersion;
