@@ -3,6 +3,7 @@ package org.vallavex.bramble.sync;
 import javax.annotation.concurrent.Immutable;
 import javax.inject.Inject;
 
+import org.vallavex.bramble.api.UniqueId;
 import org.vallavex.bramble.api.crypto.CryptoComponent;
 import org.vallavex.bramble.api.sync.GroupId;
 import org.vallavex.bramble.api.sync.Message;
@@ -67,10 +68,10 @@ class MessageFactoryImpl implements MessageFactory {
 		if (raw.length > 32808)
 			throw new IllegalArgumentException();
 		// Copies into new arrays, so the Message shares no storage with raw.
-		byte[] groupId = new byte[32];
-		System.arraycopy(raw, 0, groupId, 0, 32);
+		byte[] groupId = new byte[UniqueId.LENGTH];
+		System.arraycopy(raw, 0, groupId, 0, UniqueId.LENGTH);
 		GroupId g = new GroupId(groupId);
-		long timestamp = ByteUtils.readUint64(raw, 32);
+		long timestamp = ByteUtils.readUint64(raw, UniqueId.LENGTH);
 		byte[] body = new byte[raw.length - 40];
 		System.arraycopy(raw, 40, body, 0, body.length);
 		MessageId id = getMessageId(g, timestamp, body);
@@ -83,8 +84,8 @@ class MessageFactoryImpl implements MessageFactory {
 		// This is the inverse of createMessage(byte[]). It always copies exactly 32 bytes of group
 		// ID, and the body length is not checked here.
 		byte[] raw = new byte[40 + body.length];
-		System.arraycopy(m.getGroupId().getBytes(), 0, raw, 0, 32);
-		ByteUtils.writeUint64(m.getTimestamp(), raw, 32);
+		System.arraycopy(m.getGroupId().getBytes(), 0, raw, 0, UniqueId.LENGTH);
+		ByteUtils.writeUint64(m.getTimestamp(), raw, UniqueId.LENGTH);
 		System.arraycopy(body, 0, raw, 40, body.length);
 		return raw;
 	}
