@@ -53,9 +53,9 @@ public abstract class ContactGroupClient extends BdfIncomingMessageHook
 	public void addingContact(Transaction txn, Contact c) throws DbException {
 		Group g = getContactGroup(c);
 		db.addGroup(txn, g);
-		Visibility client = clientVersioningManager.getClientVisibility(txn, c.getId(),
+		Visibility v = clientVersioningManager.getClientVisibility(txn, c.getId(),
 				clientId, majorVersion);
-		db.setGroupVisibility(txn, c.getId(), g.getId(), client);
+		db.setGroupVisibility(txn, c.getId(), g.getId(), v);
 		clientHelper.setContactId(txn, g.getId(), c.getId());
 	}
 
