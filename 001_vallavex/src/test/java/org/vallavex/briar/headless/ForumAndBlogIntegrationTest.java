@@ -10,6 +10,8 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.vallavex.briar.api.blog.BlogPostFactory.MAX_BLOG_POST_TEXT_LENGTH;
+import static org.vallavex.briar.api.forum.ForumFactory.MAX_FORUM_NAME_LENGTH;
 
 class ForumAndBlogIntegrationTest extends NodeTest {
 
@@ -20,7 +22,7 @@ class ForumAndBlogIntegrationTest extends NodeTest {
 		JsonNode second = call("POST", "/v1/forums", "{\"name\": \"Cats\"}");
 		assertEquals("Cats", first.get("name").asText());
 		assertNotEquals(first.get("id"), second.get("id"));
-		String tooLong = "{\"name\": \"" + "x".repeat(101) + "\"}";
+		String tooLong = "{\"name\": \"" + "x".repeat(MAX_FORUM_NAME_LENGTH + 1) + "\"}";
 		for (String bad : List.of("{}", "{\"name\": \"\"}", tooLong))
 			assertEquals(400, send("POST", "/v1/forums", bad).statusCode());
 		router.stop();
@@ -39,7 +41,7 @@ class ForumAndBlogIntegrationTest extends NodeTest {
 		Router router = start(SIGN_UP);
 		try {
 			JsonNode post = call("POST", "/v1/blogs/posts", "{\"text\": \"Hello\"}");
-			String tooLong = "{\"text\": \"" + "x".repeat(10_001) + "\"}";
+			String tooLong = "{\"text\": \"" + "x".repeat(MAX_BLOG_POST_TEXT_LENGTH + 1) + "\"}";
 			for (String bad : List.of("{}", "{\"text\": \"\"}", tooLong))
 				assertEquals(400, send("POST", "/v1/blogs/posts", bad).statusCode());
 			assertEquals("Hello", post.get("text").asText());

@@ -45,6 +45,7 @@ import static java.net.http.HttpResponse.BodyHandlers.ofString;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.fail;
+import static org.vallavex.bramble.api.identity.Author.FORMAT_VERSION;
 
 /**
  * Runs the real program on a free port and makes the HTTP and WebSocket calls of a user.
@@ -128,7 +129,7 @@ abstract class NodeTest {
 	 * Adds a contact with the given handshake public key as the contact exchange does.
 	 */
 	ContactId addContact(String name, byte[] handshakeKey) throws Exception {
-		Author remote = new Author(new AuthorId(randomBytes()), 1, name,
+		Author remote = new Author(new AuthorId(randomBytes()), FORMAT_VERSION, name,
 				new SignaturePublicKey(randomBytes()));
 		return addContact(remote, new AgreementPublicKey(handshakeKey),
 				new SecretKey(randomBytes()), true);
