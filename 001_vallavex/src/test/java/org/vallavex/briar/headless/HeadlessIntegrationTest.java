@@ -39,7 +39,7 @@ class HeadlessIntegrationTest extends NodeTest {
 			throws Exception {
 		check(start(SIGN_UP));
 		// The second run signs in, refusing a wrong password first
-		check(start("wrong\nCorrect horse battery staple 42\n"));
+		check(start("wrong\n" + PASSWORD));
 	}
 
 	@Test
@@ -50,7 +50,7 @@ class HeadlessIntegrationTest extends NodeTest {
 		assertTrue(link.matches("vallavex://[A-Za-z0-9_-]{44}"));
 		assertEquals(link, call("GET", "/v1/contacts/add/link", null).get("link").asText());
 		router.stop();
-		router = start("Correct horse battery staple 42\n");
+		router = start(PASSWORD);
 		try {
 			assertEquals(link, call("GET", "/v1/contacts/add/link", null).get("link").asText());
 			BlockingQueue<String> events = openWebSocket();
