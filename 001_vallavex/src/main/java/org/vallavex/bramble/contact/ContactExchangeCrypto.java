@@ -3,7 +3,7 @@ package org.vallavex.bramble.contact;
 import org.vallavex.bramble.api.crypto.PrivateKey;
 import org.vallavex.bramble.api.crypto.PublicKey;
 import org.vallavex.bramble.api.crypto.SecretKey;
-import org.vallavex.bramble.api.nullsafety.NotNullByDefault;
+import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
  * Every operation is keyed by both the master key and the alice role flag. verify reports a bad

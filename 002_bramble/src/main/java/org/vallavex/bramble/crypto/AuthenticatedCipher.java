@@ -3,7 +3,7 @@ package org.vallavex.bramble.crypto;
 import java.security.GeneralSecurityException;
 
 import org.vallavex.bramble.api.crypto.SecretKey;
-import org.vallavex.bramble.api.nullsafety.NotNullByDefault;
+import org.vallavex.nullsafety.NotNullByDefault;
 
 /**
  * Authenticated cipher used by the crypto module.
