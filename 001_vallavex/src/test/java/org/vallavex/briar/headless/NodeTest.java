@@ -144,10 +144,11 @@ abstract class NodeTest {
 	}
 
 	/**
-	 * Polls the value until it meets the condition.
+	 * Polls the value until it meets the condition, for up to 90 s: a message that a contact
+	 * drops, having not yet seen the client's version, is offered again once 60 s have passed.
 	 */
 	static <T> T await(Callable<T> value, Predicate<T> condition) throws Exception {
-		for (int i = 0; i < 300; i++) {
+		for (int i = 0; i < 900; i++) {
 			T v = value.call();
 			if (condition.test(v)) return v;
 			Thread.sleep(100);
